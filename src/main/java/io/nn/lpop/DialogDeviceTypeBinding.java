@@ -1,0 +1,104 @@
+package io.nn.lpop;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fof.android.vlcplayer.R;
+
+public final class DialogDeviceTypeBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final TextView btnCancel;
+
+  @NonNull
+  public final TextView btnOk;
+
+  @NonNull
+  public final LinearLayout llMobile;
+
+  @NonNull
+  public final LinearLayout llTv;
+
+  @NonNull
+  public final TextView textIns;
+
+  public DialogDeviceTypeBinding(@NonNull FrameLayout rootView, @NonNull TextView btnCancel,
+      @NonNull TextView btnOk, @NonNull LinearLayout llMobile, @NonNull LinearLayout llTv,
+      @NonNull TextView textIns) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnOk = btnOk;
+    this.llMobile = llMobile;
+    this.llTv = llTv;
+    this.textIns = textIns;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogDeviceTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogDeviceTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.stream.telecast.player.R.layout.dialog_device_type, parent,
+        false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogDeviceTypeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_cancel;
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_ok;
+      TextView btnOk = ViewBindings.findChildViewById(rootView, id);
+      if (btnOk == null) {
+        break missingId;
+      }
+
+      id = com.stream.telecast.player.R.id.ll_mobile;
+      LinearLayout llMobile = ViewBindings.findChildViewById(rootView, id);
+      if (llMobile == null) {
+        break missingId;
+      }
+
+      id = com.stream.telecast.player.R.id.ll_tv;
+      LinearLayout llTv = ViewBindings.findChildViewById(rootView, id);
+      if (llTv == null) {
+        break missingId;
+      }
+
+      id = com.stream.telecast.player.R.id.text_ins;
+      TextView textIns = ViewBindings.findChildViewById(rootView, id);
+      if (textIns == null) {
+        break missingId;
+      }
+
+      return new DialogDeviceTypeBinding((FrameLayout) rootView, btnCancel, btnOk, llMobile, llTv,
+          textIns);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

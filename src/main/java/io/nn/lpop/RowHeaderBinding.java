@@ -1,0 +1,84 @@
+package io.nn.lpop;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.leanback.widget.RowHeaderView;
+
+import com.stream.telecast.player.R;
+
+public final class RowHeaderBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivFavIndicator;
+
+  @NonNull
+  public final RowHeaderView rowHeader;
+
+  @NonNull
+  public final AppCompatTextView rowHeaderDescription;
+
+  public RowHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivFavIndicator,
+      @NonNull RowHeaderView rowHeader, @NonNull AppCompatTextView rowHeaderDescription) {
+    this.rootView = rootView;
+    this.ivFavIndicator = ivFavIndicator;
+    this.rowHeader = rowHeader;
+    this.rowHeaderDescription = rowHeaderDescription;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.lb_row_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivFavIndicator;
+      ImageView ivFavIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (ivFavIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.row_header;
+      RowHeaderView rowHeader = ViewBindings.findChildViewById(rootView, id);
+      if (rowHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.row_header_description;
+      AppCompatTextView rowHeaderDescription = ViewBindings.findChildViewById(rootView, id);
+      if (rowHeaderDescription == null) {
+        break missingId;
+      }
+
+      return new RowHeaderBinding((LinearLayout) rootView, ivFavIndicator, rowHeader,
+          rowHeaderDescription);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,178 @@
+package io.nn.lpop;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.stream.telecast.player.R;
+
+public final class VodGridBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final FrameLayout frameWatched;
+
+  @NonNull
+  public final RelativeLayout frameVod;
+
+  @NonNull
+  public final ImageView imgFavourite;
+
+  @NonNull
+  public final ImageView imgLock;
+
+  @NonNull
+  public final ImageView ivRecentWatch;
+
+  @NonNull
+  public final ImageView layoutVideoOfTheDay;
+
+  @NonNull
+  public final LinearLayout linearBottom;
+
+  @NonNull
+  public final ImageView mediaImage;
+
+  @NonNull
+  public final RelativeLayout rlMoviePoster;
+
+  @NonNull
+  public final TextView textDescription;
+
+  @NonNull
+  public final TextView textName;
+
+  public VodGridBinding(@NonNull RelativeLayout rootView, @NonNull CardView cardView,
+      @NonNull FrameLayout flwatched, @NonNull RelativeLayout frameVod,
+      @NonNull ImageView imgFavourite, @NonNull ImageView imgLock,
+      @NonNull ImageView ivRecentWatch, @NonNull ImageView layoutVideoOfTheDay,
+      @NonNull LinearLayout linearBottom, @NonNull ImageView mediaImage,
+      @NonNull RelativeLayout rlMoviePoster, @NonNull TextView textDescription,
+      @NonNull TextView textName) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.frameWatched = flwatched;
+    this.frameVod = frameVod;
+    this.imgFavourite = imgFavourite;
+    this.imgLock = imgLock;
+    this.ivRecentWatch = ivRecentWatch;
+    this.layoutVideoOfTheDay = layoutVideoOfTheDay;
+    this.linearBottom = linearBottom;
+    this.mediaImage = mediaImage;
+    this.rlMoviePoster = rlMoviePoster;
+    this.textDescription = textDescription;
+    this.textName = textName;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VodGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VodGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.vod_grid_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VodGridBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.card_view;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.flwatched;
+      FrameLayout frameWatched = ViewBindings.findChildViewById(rootView, id);
+      if (frameWatched == null) {
+        break missingId;
+      }
+
+      RelativeLayout frameVod = (RelativeLayout) rootView;
+
+      id = R.id.img_favourite;
+      ImageView imgFavourite = ViewBindings.findChildViewById(rootView, id);
+      if (imgFavourite == null) {
+        break missingId;
+      }
+
+      id = R.id.img_lock;
+      ImageView imgLock = ViewBindings.findChildViewById(rootView, id);
+      if (imgLock == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_recent_watch;
+      ImageView ivRecentWatch = ViewBindings.findChildViewById(rootView, id);
+      if (ivRecentWatch == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutVideoOfTheDay;
+      ImageView layoutVideoOfTheDay = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVideoOfTheDay == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_bottom;
+      LinearLayout linearBottom = ViewBindings.findChildViewById(rootView, id);
+      if (linearBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.media_image;
+      ImageView mediaImage = ViewBindings.findChildViewById(rootView, id);
+      if (mediaImage == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_movie_poster;
+      RelativeLayout rlMoviePoster = ViewBindings.findChildViewById(rootView, id);
+      if (rlMoviePoster == null) {
+        break missingId;
+      }
+
+      id = R.id.text_description;
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.text_name;
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
+      if (textName == null) {
+        break missingId;
+      }
+
+      return new VodGridBinding((RelativeLayout) rootView, cardView, frameWatched, frameVod,
+          imgFavourite, imgLock, ivRecentWatch, layoutVideoOfTheDay, linearBottom, mediaImage,
+          rlMoviePoster, textDescription, textName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
