@@ -109,6 +109,7 @@ libraries.findAll { new File(it.dir, 'R.txt').exists() && !(it.pkg in extraPacka
     file.write(src.toString(), 'UTF-8')
 }
 project.addCompileSourceRoot(gen.path)
+project.addCompileSourceRoot(new File(base, 'stubs/android').path)
 
 // Robolectric finds the resources through this file on the test class path.
 def config = new File(target, 'test-classes/com/android/tools/test_config.properties')

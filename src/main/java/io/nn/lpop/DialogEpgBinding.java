@@ -7,30 +7,35 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.fof.android.vlcplayer.R;
 
 /**
  * Binding for dialog_epg. All four child views are required, and bind fails on the first one
  * absent.
  */
-public final class DialogEpgBinding implements bd8 {
-  @x44
+public final class DialogEpgBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @x44
+  @NonNull
   public final TextView btnCancel;
 
-  @x44
+  @NonNull
   public final TextView btnOk;
 
-  @x44
+  @NonNull
   public final EditText etEpgUrl;
 
-  @x44
+  @NonNull
   public final TextView textHeader;
 
-  public DialogEpgBinding(@x44 FrameLayout rootView, @x44 TextView btnCancel,
-      @x44 TextView btnOk, @x44 EditText etEpgUrl, @x44 TextView textHeader) {
+  public DialogEpgBinding(@NonNull FrameLayout rootView, @NonNull TextView btnCancel,
+      @NonNull TextView btnOk, @NonNull EditText etEpgUrl, @NonNull TextView textHeader) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnOk = btnOk;
@@ -39,19 +44,19 @@ public final class DialogEpgBinding implements bd8 {
   }
 
   @Override
-  @x44
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @x44
-  public static DialogEpgBinding inflate(@x44 LayoutInflater inflater) {
+  @NonNull
+  public static DialogEpgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @x44
-  public static DialogEpgBinding inflate(@x44 LayoutInflater inflater,
-      @s94 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogEpgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, supplies layout params only. Attaching happens through addView, so
     // attachToParent with a null parent throws.
     View root = inflater.inflate(com.stream.telecast.player.R.layout.dialog_epg, parent, false);
@@ -61,33 +66,33 @@ public final class DialogEpgBinding implements bd8 {
     return bind(root);
   }
 
-  @x44
-  public static DialogEpgBinding bind(@x44 View rootView) {
+  @NonNull
+  public static DialogEpgBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing child view.
     int id;
     missingId: {
       // The ids come from two generated R classes. The order of lookups decides which name the
       // exception reports when several views are missing.
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) cd8.ᠠᠴᠯ(rootView, id);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      TextView btnOk = (TextView) cd8.ᠠᠴᠯ(rootView, id);
+      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.et_epg_url;
-      EditText etEpgUrl = (EditText) cd8.ᠠᠴᠯ(rootView, id);
+      EditText etEpgUrl = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEpgUrl == null) {
         break missingId;
       }
 
       id = R.id.text_header;
-      TextView textHeader = (TextView) cd8.ᠠᠴᠯ(rootView, id);
+      TextView textHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHeader == null) {
         break missingId;
       }

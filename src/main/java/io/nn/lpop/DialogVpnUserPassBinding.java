@@ -7,41 +7,46 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.fof.android.vlcplayer.R;
 
 /**
  * Binding for dialog_vpn_userpass. It holds two buttons, two edit fields and three text views, and
  * all seven are required.
  */
-public final class DialogVpnUserPassBinding implements bd8 {
-  @x44
+public final class DialogVpnUserPassBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @x44
+  @NonNull
   public final TextView btnCancel;
 
-  @x44
+  @NonNull
   public final TextView btnOk;
 
-  @x44
+  @NonNull
   public final EditText etPass;
 
-  @x44
+  @NonNull
   public final EditText etUserName;
 
-  @x44
+  @NonNull
   public final TextView headerSimpleRecording;
 
-  @x44
+  @NonNull
   public final TextView txtreqName;
 
-  @x44
+  @NonNull
   public final TextView txtreqName1;
 
-  public DialogVpnUserPassBinding(@x44 FrameLayout rootView, @x44 TextView btnCancel,
-      @x44 TextView btnOk, @x44 EditText etPass, @x44 EditText etUserName,
-      @x44 TextView headerSimpleRecording, @x44 TextView txtreqName,
-      @x44 TextView txtreqName1) {
+  public DialogVpnUserPassBinding(@NonNull FrameLayout rootView, @NonNull TextView btnCancel,
+      @NonNull TextView btnOk, @NonNull EditText etPass, @NonNull EditText etUserName,
+      @NonNull TextView headerSimpleRecording, @NonNull TextView txtreqName,
+      @NonNull TextView txtreqName1) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnOk = btnOk;
@@ -53,19 +58,19 @@ public final class DialogVpnUserPassBinding implements bd8 {
   }
 
   @Override
-  @x44
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @x44
-  public static DialogVpnUserPassBinding inflate(@x44 LayoutInflater inflater) {
+  @NonNull
+  public static DialogVpnUserPassBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @x44
-  public static DialogVpnUserPassBinding inflate(@x44 LayoutInflater inflater,
-      @s94 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogVpnUserPassBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. addView attaches when asked, so attachToParent with
     // a null parent throws.
     View root = inflater.inflate(com.stream.telecast.player.R.layout.dialog_vpn_userpass, parent,
@@ -76,51 +81,51 @@ public final class DialogVpnUserPassBinding implements bd8 {
     return bind(root);
   }
 
-  @x44
-  public static DialogVpnUserPassBinding bind(@x44 View rootView) {
+  @NonNull
+  public static DialogVpnUserPassBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing child view.
     int id;
     missingId: {
       // The checks run in a fixed order, buttons first, then fields, header and the two txtreq
       // views. The first null stops the search, and later views are never looked up.
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) cd8.ᠠᠴᠯ(rootView, id);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      TextView btnOk = (TextView) cd8.ᠠᠴᠯ(rootView, id);
+      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.et_pass;
-      EditText etPass = (EditText) cd8.ᠠᠴᠯ(rootView, id);
+      EditText etPass = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPass == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.et_user_name;
-      EditText etUserName = (EditText) cd8.ᠠᠴᠯ(rootView, id);
+      EditText etUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.header_simple_recording;
-      TextView headerSimpleRecording = (TextView) cd8.ᠠᠴᠯ(rootView, id);
+      TextView headerSimpleRecording = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerSimpleRecording == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.txtreq_name;
-      TextView txtreqName = (TextView) cd8.ᠠᠴᠯ(rootView, id);
+      TextView txtreqName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtreqName == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.txtreq_name1;
-      TextView txtreqName1 = (TextView) cd8.ᠠᠴᠯ(rootView, id);
+      TextView txtreqName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtreqName1 == null) {
         break missingId;
       }

@@ -6,6 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.ixsalin.iptv.android.introScreen.parallax.ParallaxLinearLayout;
 import com.stream.telecast.player.R;
 

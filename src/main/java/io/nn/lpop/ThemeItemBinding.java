@@ -6,7 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixsalin.iptv.android.views.lableview.lib.LabelButtonView;
 import com.stream.telecast.player.R;
@@ -15,25 +19,25 @@ import com.stream.telecast.player.R;
  * Binding for layout_themes_items. rootView and clDailyDearl both hold the root ConstraintLayout,
  * the same instance.
  */
-public final class ThemeItemBinding implements bd8 {
-  @x44
+public final class ThemeItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @x44
+  @NonNull
   public final ConstraintLayout clDailyDearl;
 
-  @x44
+  @NonNull
   public final ImageView ivProductImage;
 
-  @x44
+  @NonNull
   public final LabelButtonView labelView;
 
-  @x44
+  @NonNull
   public final TextView txtApplied;
 
-  public ThemeItemBinding(@x44 ConstraintLayout rootView,
-      @x44 ConstraintLayout clDailyDearl, @x44 ImageView ivProductImage,
-      @x44 LabelButtonView labelView, @x44 TextView txtApplied) {
+  public ThemeItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clDailyDearl, @NonNull ImageView ivProductImage,
+      @NonNull LabelButtonView labelView, @NonNull TextView txtApplied) {
     this.rootView = rootView;
     this.clDailyDearl = clDailyDearl;
     this.ivProductImage = ivProductImage;
@@ -42,19 +46,19 @@ public final class ThemeItemBinding implements bd8 {
   }
 
   @Override
-  @x44
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @x44
-  public static ThemeItemBinding inflate(@x44 LayoutInflater inflater) {
+  @NonNull
+  public static ThemeItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @x44
-  public static ThemeItemBinding inflate(@x44 LayoutInflater inflater,
-      @s94 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ThemeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attach set to false, so the parent can supply layout params
     // while attaching stays under attachToParent. parent must not be null when attachToParent is
     // true, or addView throws.
@@ -65,8 +69,8 @@ public final class ThemeItemBinding implements bd8 {
     return bind(root);
   }
 
-  @x44
-  public static ThemeItemBinding bind(@x44 View rootView) {
+  @NonNull
+  public static ThemeItemBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first missing child view.
     int id;
     missingId: {
@@ -75,19 +79,19 @@ public final class ThemeItemBinding implements bd8 {
       ConstraintLayout clDailyDearl = (ConstraintLayout) rootView;
 
       id = R.id.iv_product_image;
-      ImageView ivProductImage = (ImageView) cd8.ᠠᠴᠯ(rootView, id);
+      ImageView ivProductImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
       id = R.id.label_view;
-      LabelButtonView labelView = (LabelButtonView) cd8.ᠠᠴᠯ(rootView, id);
+      LabelButtonView labelView = (LabelButtonView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = R.id.txt_applied;
-      TextView txtApplied = (TextView) cd8.ᠠᠴᠯ(rootView, id);
+      TextView txtApplied = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtApplied == null) {
         break missingId;
       }

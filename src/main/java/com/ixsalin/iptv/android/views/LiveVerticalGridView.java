@@ -1,0 +1,17 @@
+package com.ixsalin.iptv.android.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.leanback.widget.VerticalGridView;
+
+public class LiveVerticalGridView extends VerticalGridView {
+
+    public LiveVerticalGridView(Context context) {
+        super(context);
+    }
+
+    public LiveVerticalGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
