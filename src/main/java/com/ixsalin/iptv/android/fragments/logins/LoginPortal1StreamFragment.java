@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
@@ -33,7 +34,6 @@ import io.nn.lpop.ApiEndpoints;
 import io.nn.lpop.BackgroundTask;
 import io.nn.lpop.CloudRequestTask;
 import io.nn.lpop.HttpRequest;
-import io.nn.lpop.NullableParam;
 import io.nn.lpop.RemoteConfigFetcher;
 import io.nn.lpop.SessionManager;
 import io.nn.lpop.StringHelper;
@@ -213,9 +213,9 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                     JSONObject obj = new JSONObject(response);
                     if (obj.has("auth_token")){
                         String oneStreamToken = obj.getString("auth_token");
-                        // A JSON null for "exp" comes back from getString as the text "null", so
+                        // A JSON null for "exp" comes back from optString as the text "null", so
                         // that case, like a missing value, means no expiry (-1).
-                        String expireDate = obj.getString("exp");
+                        String expireDate = obj.optString("exp", null);
                         if (expireDate != null && !expireDate.contains("null")){
                             // In this pattern the fraction ".000000" and the trailing "Z" are
                             // quoted literals, not parsed fields. Only timestamps ending exactly
@@ -330,6 +330,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    errorMessage = getPlaylistActivity(LoginPortal1StreamFragment.this).getString(R.string.str_error_unknown);
                 }
             }
         }
@@ -346,7 +347,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
 
         @Override
         public void onSuccess() {
-            UtilMethods.logDebug("test123_", String.valueOf(errorMessage));
+            UtilMethods.log("test123_", String.valueOf(errorMessage));
             // A null errorMessage means onResponse found no problem, and only then is the login
             // treated as successful.
             if (errorMessage == null ) {
@@ -355,7 +356,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                 // with an ID and an online config are both present. Otherwise the user goes
                 // straight to the playlist list.
                 if (getOnlineUser(LoginPortal1StreamFragment.this) != null && getOnlineUser(LoginPortal1StreamFragment.this).getUserId() != null && getPlaylistActivity(LoginPortal1StreamFragment.this).onlineConfig != null){
-                    UtilMethods.logDebug("online123_add_xstream", String.valueOf(getPlaylistActivity(LoginPortal1StreamFragment.this).onlineConfig.getOnlineAddXstreamList()));
+                    UtilMethods.log("online123_add_xstream", String.valueOf(getPlaylistActivity(LoginPortal1StreamFragment.this).onlineConfig.getOnlineAddXstreamList()));
                     (new CloudRequestTask(getPlaylistActivity(LoginPortal1StreamFragment.this), 11111, getPlaylistActivity(LoginPortal1StreamFragment.this).onlineConfig.getOnlineAddXstreamList(), null, onlineAddCallback)).execute();
                 }else {
                     Toast.makeText(getPlaylistActivity(LoginPortal1StreamFragment.this), "Playlist added successfully.", Toast.LENGTH_SHORT).show();
@@ -373,7 +374,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
         }
 
         @Override
-        public void onStream(@NullableParam InputStream inputStream) {
+        public void onStream(@Nullable InputStream inputStream) {
 
         }
 
@@ -435,7 +436,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
         }
 
         @Override
-        public void onStream(@NullableParam InputStream inputStream) {
+        public void onStream(@Nullable InputStream inputStream) {
 
         }
 
@@ -563,7 +564,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                     authUrl = getBaseUrl(LoginPortal1StreamFragment.this) + "/play/b2c/v1/auth";
                 }
 
-                UtilMethods.logDebug("auth1234_", authUrl);
+                UtilMethods.log("auth1234_", authUrl);
                 setAuthUrl(LoginPortal1StreamFragment.this, authUrl);
                 CloudRequestTask cloudRequestTask = new CloudRequestTask(getPlaylistActivity(LoginPortal1StreamFragment.this), 11111, authUrl,null, getLoginCallback(LoginPortal1StreamFragment.this));
                 cloudRequestTask.execute();
@@ -610,7 +611,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                     }
 
                     @Override
-                    public void onResponse(@NullableParam String response) {
+                    public void onResponse(@Nullable String response) {
                         if (getRemoteConfig(LoginPortal1StreamFragment.this) != null) {
                             long encLevel = getRemoteConfig(LoginPortal1StreamFragment.this).getEnc_level();
                             // An empty response or an encLevel of -1 leaves the current DNS list
@@ -626,7 +627,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                                         byte[] decodedByteArray = android.util.Base64.decode(response, android.util.Base64.DEFAULT);
                                         response = new String(decodedByteArray, StandardCharsets.UTF_8);
                                     }
-                                    UtilMethods.logDebug("config123_ssss", response);
+                                    UtilMethods.log("config123_ssss", response);
                                     JSONObject jObj = new JSONObject(response);
                                     // The DNS list is replaced only when "app_dns" is a JSON
                                     // array. Entries without "url" are dropped, and a missing
@@ -657,7 +658,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                     }
 
                     @Override
-                    public void onError(@NullableParam String error, int errorCode) {
+                    public void onError(@Nullable String error, int errorCode) {
                         // The button is re-enabled before the isAdded check, so its state is
                         // restored even if the fragment has already been detached.
                         refresh.setClickable(true);
@@ -685,18 +686,18 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                     }
 
                     @Override
-                    public void onStream(@NullableParam InputStream inputStream) {
+                    public void onStream(@Nullable InputStream inputStream) {
 
                     }
 
                     @Override
-                    @NullableParam
+                    @Nullable
                     public HashMap<String, String> getHeaders() {
                         return null;
                     }
 
                     @Override
-                    @NullableParam
+                    @Nullable
                     public HttpRequest getRequest() {
                         return null;
                     }

@@ -1,0 +1,8 @@
+package io.nn.lpop;
+
+public class StringHelper {
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+}
