@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsalin.iptv.android.models.MenuModel;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Adapter for popup menu rows. Each row shows a MenuModel name, and its selection layout is
- * selected when isMenuShown is true.
+ * selected when the menu is shown (selected).
  */
 public class MenuSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final String TAG = "MenuSelectionPopupAdp";
@@ -26,13 +27,16 @@ public class MenuSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
     public Context context;
     public LayoutInflater inflater;
     public ArrayList<MenuModel> menuItems;
-    public MenuSelectionAdapter.OnMenuItemClickListener listener;
+    public MenuSelectionAdapter.AdapterListener listener;
 
-    public MenuSelectionAdapter(Context context, ArrayList<MenuModel> menuItems, MenuSelectionAdapter.OnMenuItemClickListener listener) {
+    public MenuSelectionAdapter(Context context, ArrayList<MenuModel> menuItems) {
         this.context = context;
         this.menuItems = menuItems;
-        this.listener = listener;
         inflater = LayoutInflater.from(context);
+    }
+
+    public void setAdapterListener(MenuSelectionAdapter.AdapterListener listener) {
+        this.listener = listener;
     }
 
     @SuppressLint("CheckResult")
@@ -49,13 +53,14 @@ public class MenuSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             menuHolder.getCheckIcon().setImageResource(R.drawable.latest_checkbox);
 
             menuHolder.getMenuName().setText(menuModel.getMenuName());
+            menuModel.setPreView(menuHolder.label);
 
             menuHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Clicks do nothing without a listener.
                     if (listener != null)
-                        listener.onItemClick(menuHolder, holder.getAbsoluteAdapterPosition());
+                        listener.onClick(holder.getAbsoluteAdapterPosition(), menuModel, false);
                 }
             });
             // Only the first bind of row 0 takes focus. This adapter never clears focusRequested,
@@ -64,7 +69,7 @@ public class MenuSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 focusRequested = true;
                 menuHolder.itemView.requestFocus();
             }
-            ((MenuViewHolder) holder).getSelectionLayout().setSelected(menuModel.isMenuShown() ? true : false);
+            ((MenuViewHolder) holder).getSelectionLayout().setSelected(menuModel.getSelected() ? true : false);
         }
     }
 
@@ -80,8 +85,8 @@ public class MenuSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
         return menuItems.size();
     }
 
-    public interface OnMenuItemClickListener {
-        void onItemClick(MenuSelectionAdapter.MenuViewHolder itemHolder, int position);
+    public interface AdapterListener {
+        void onClick(int position, MenuModel model, boolean isId);
     }
 
     public class MenuViewHolder extends RecyclerView.ViewHolder {
@@ -89,6 +94,7 @@ public class MenuSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ImageView menuIcon;
         public final LinearLayout selectionLayout;
         public final ImageView checkIcon;
+        public final TextView label;
 
         public MenuViewHolder(View view) {
             super(view);
@@ -96,6 +102,7 @@ public class MenuSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             menuIcon = view.findViewById(R.id.image_popup_item);
             selectionLayout = view.findViewById(R.id.sf_linear);
             checkIcon = view.findViewById(R.id.iv);
+            label = view.findViewById(R.id.text_label);
             // These holders stay out of the recycle pool, so a row's views are never reused for
             // another position.
             setIsRecyclable(false);

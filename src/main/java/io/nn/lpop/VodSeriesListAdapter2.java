@@ -16,6 +16,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +43,10 @@ import com.ixsalin.iptv.android.models.SeriesModel;
 import com.ixsalin.iptv.android.models.VodModel;
 import com.ixsalin.iptv.android.utils.UtilMethods;
 import com.stream.telecast.player.R;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.InputStream;
 import java.text.ParseException;
@@ -93,30 +101,30 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             Log.e(TAG, "onError: called");
             clearFlags();
         }
-        @Override public void onResponse(@r94 InputStream inputStream) {}
+        @Override public void onStream(@Nullable InputStream inputStream) {}
         @Override public void onStart() {}
-        @Override public void onMessage(String message) {}
+        @Override public void onResponse(String message) {}
         @Override public HashMap<String, String> getHeaders() { return null; }
         @Override
         @SuppressLint("StaticFieldLeak")
-        public HttpRequest buildRequest() {
+        public HttpRequest getRequest() {
             return new ApiEndpoints.ParamsBuilder()
-                    .url(ApiEndpoints.BASE_URL)
-                    .add("fbname", remoteConfig.getAbout_name())
-                    .add("friendlyname", connectionInfo.getFriendly_name())
-                    .add("url", connectionInfo.getDomain_url())
-                    .add("user", connectionInfo.getUsername())
-                    .add("pass", connectionInfo.getPassword())
-                    .add("type", "favorite")
-                    .add("fav", "true")
-                    .add("history", "false")
-                    .add("stream_type", streamType)
-                    .add("connectionId", connectionId)
-                    .add("stream_id", "favorite_" + streamId)
-                    .add("series_id", seriesId.equals("") ? "" : ("favorite_" + seriesId))
-                    .add("operation", "")
-                    .add("id", "")
-                    .add("reqtype", (vodMode ? !favouriteAdded : !seriesFavouriteAdded) ? "del" : "add")
+                    .setType(ApiEndpoints.FORM)
+                    .addFormDataPart("fbname", remoteConfig.getAbout_name())
+                    .addFormDataPart("friendlyname", connectionInfo.getFriendly_name())
+                    .addFormDataPart("url", connectionInfo.getDomain_url())
+                    .addFormDataPart("user", connectionInfo.getUsername())
+                    .addFormDataPart("pass", connectionInfo.getPassword())
+                    .addFormDataPart("type", "favorite")
+                    .addFormDataPart("fav", "true")
+                    .addFormDataPart("history", "false")
+                    .addFormDataPart("stream_type", streamType)
+                    .addFormDataPart("connectionId", connectionId)
+                    .addFormDataPart("stream_id", "favorite_" + streamId)
+                    .addFormDataPart("series_id", seriesId.equals("") ? "" : ("favorite_" + seriesId))
+                    .addFormDataPart("operation", "")
+                    .addFormDataPart("id", "")
+                    .addFormDataPart("reqtype", (vodMode ? !favouriteAdded : !seriesFavouriteAdded) ? "del" : "add")
                     .build();
         }
     };
@@ -201,22 +209,22 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         if ((item instanceof SeriesInfoModel.Episodes || item instanceof SeriesInfoModel.Seasons)) {
             if(iconUrl!=null&&iconUrl.isEmpty()) {
-                viewHolder.posterImage.setImageDrawable(ResourceHelper.getDrawable(context,R.drawable.cover_vod));
+                viewHolder.posterImage.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.cover_vod));
             } else {
-                if (MovieSeriesDetailFragment.posterUrl == null || MovieSeriesDetailFragment.posterUrl.isEmpty()) {
+                if (MovieSeriesDetailFragment.POSTER_URL == null || MovieSeriesDetailFragment.POSTER_URL.isEmpty()) {
                     Glide.with(context)
                             .load(R.drawable.cover_vod)
-                            .ᠰᠫᠩ(new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL))
-                            .ᠭᠹᠺ(R.drawable.cover_vod)
-                            .ᠨ᠐᠙(R.drawable.cover_vod)
+                            .transform(new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL))
+                            .error(R.drawable.cover_vod)
+                            .fallback(R.drawable.cover_vod)
                             .into(viewHolder.posterImage);
                 }
                 else {
                     Glide.with(context)
-                            .load(MovieSeriesDetailFragment.posterUrl)
-                            .ᠰᠫᠩ(new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL))
-                            .ᠭᠹᠺ(R.drawable.cover_vod)
-                            .ᠨ᠐᠙(R.drawable.cover_vod)
+                            .load(MovieSeriesDetailFragment.POSTER_URL)
+                            .transform(new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL))
+                            .error(R.drawable.cover_vod)
+                            .fallback(R.drawable.cover_vod)
                             .into(viewHolder.posterImage);
                 }
                 viewHolder.posterImage.setAlpha(0.8f);
@@ -224,18 +232,18 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             if(iconUrl!=null&&iconUrl.isEmpty()) {
                 placeholderView = viewHolder.posterImage;
-                placeholder = ResourceHelper.getDrawable(context,R.drawable.cover_vod);
+                placeholder = ContextCompat.getDrawable(context,R.drawable.cover_vod);
                 placeholderView.setImageDrawable(placeholder);
 
             } else {
                 if (iconUrl==null){
                     Glide.with(context).load(R.drawable.cover_vod)
-                            .ᠰᠫᠩ(new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL)).ᠭᠹᠺ(R.drawable.cover_vod)
-                            .ᠨ᠐᠙(R.drawable.cover_vod).into(viewHolder.posterImage);
+                            .transform(new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL)).error(R.drawable.cover_vod)
+                            .fallback(R.drawable.cover_vod).into(viewHolder.posterImage);
                 } else {
-                    Glide.with(context).load(iconUrl).ᠰᠫᠩ(new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL))
-                            .ᠭᠹᠺ(R.drawable.cover_vod)
-                            .ᠨ᠐᠙(R.drawable.cover_vod)
+                    Glide.with(context).load(iconUrl).transform(new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL))
+                            .error(R.drawable.cover_vod)
+                            .fallback(R.drawable.cover_vod)
                             .into(viewHolder.posterImage);
                 }
             }
@@ -243,7 +251,7 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Setup listeners
         viewHolder.itemView.setOnClickListener(v -> {
-            UtilMethods.logEvent("click123_", "click123");
+            UtilMethods.log("click123_", "click123");
             if (actionListener != null) {
                 actionListener.onItemClick(holder, item, position);
             }
@@ -258,16 +266,16 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.itemView.setOnFocusChangeListener((v, hasFocus) -> {
             if (selectedTitleView != null) selectedTitleView.setSelected(false);
             if (focusedView != null) {
-                AnimatorHelper.setScaleX(focusedView, NORMAL_SCALE);
-                AnimatorHelper.setScaleY(focusedView, NORMAL_SCALE);
+                ViewCompat.setScaleX(focusedView, NORMAL_SCALE);
+                ViewCompat.setScaleY(focusedView, NORMAL_SCALE);
                 focusedView.setSelected(false);
             }
             if (hasFocus) {
                 selectedTitleView = ((VodViewHolder) holder).titleView;
                 selectedTitleView.setSelected(true);
                 focusedView = viewHolder.itemView;
-                AnimatorHelper.setScaleX(focusedView, FOCUS_SCALE);
-                AnimatorHelper.setScaleY(focusedView, FOCUS_SCALE);
+                ViewCompat.setScaleX(focusedView, FOCUS_SCALE);
+                ViewCompat.setScaleY(focusedView, FOCUS_SCALE);
                 focusedView.setSelected(true);
             }
         });
@@ -353,9 +361,9 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     public final void sortList(List<BaseModel> list) {
         if (list != null && !list.isEmpty()) {
             if (list.get(0) instanceof VodModel) {
-                sortType = MyApplication.getInstance().getPrefManager().getVodSortType();
+                sortType = MyApplication.getInstance().getPrefManager().getVodSortOrder();
             } else if (list.get(0) instanceof SeriesModel) {
-                sortType = MyApplication.getInstance().getPrefManager().getSeriesSortType();
+                sortType = MyApplication.getInstance().getPrefManager().getSeriesSortOrder();
             } else {
                 return;
             }
@@ -376,8 +384,8 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                             if (o1 instanceof VodModel && o2 instanceof VodModel) {
                                 SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.getDefault());
                                 try {
-                                    Date date1 = format.parse(UtilMethods.normalizeDate(((VodModel) o1).getAdded()));
-                                    Date date2 = format.parse(UtilMethods.normalizeDate(((VodModel) o2).getAdded()));
+                                    Date date1 = format.parse(UtilMethods.formatDate(((VodModel) o1).getAdded()));
+                                    Date date2 = format.parse(UtilMethods.formatDate(((VodModel) o2).getAdded()));
                                     return date2.compareTo(date1);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
@@ -385,8 +393,8 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                             } else if (o1 instanceof SeriesModel && o2 instanceof SeriesModel) {
                                 SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.getDefault());
                                 try {
-                                    Date date1 = format.parse(UtilMethods.normalizeDate(((SeriesModel) o1).getLast_modified()));
-                                    Date date2 = format.parse(UtilMethods.normalizeDate(((SeriesModel) o2).getLast_modified()));
+                                    Date date1 = format.parse(UtilMethods.formatDate(((SeriesModel) o1).getLast_modified()));
+                                    Date date2 = format.parse(UtilMethods.formatDate(((SeriesModel) o2).getLast_modified()));
                                     return date2.compareTo(date1);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
@@ -439,7 +447,7 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             lockIcon = itemView.findViewById(R.id.img_lock);
             watchedLayout = itemView.findViewById(R.id.flwatched);
             bottomOverlay = itemView.findViewById(R.id.rl_bottomview);
-            DateFormats.applyCardStyle(context);
+            DateFormats.init(context);
             setIsRecyclable(false);
         }
     }
@@ -504,10 +512,10 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 options.add(context.getString(R.string.str_add_to_favourite));
             }
-            if (CastHolder.instance != null) {
+            if (CastHolder.castSession != null) {
                 options.add(context.getString(R.string.longpressed_popup_play_with_cast));
             }
-            if (context instanceof UniversalSearchHistoryLiveActivity && ((UniversalSearchHistoryLiveActivity) context).mediaType.equals("universal_history")) {
+            if (context instanceof UniversalSearchHistoryLiveActivity && ((UniversalSearchHistoryLiveActivity) context).sourceType.equals("universal_history")) {
                 options.add(context.getString(R.string.longpressed_popup_remove_from_recent));
             }
         } else if (model instanceof SeriesModel) {
@@ -518,12 +526,12 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 options.add(context.getString(R.string.str_add_to_favourite));
             }
 
-            if (context instanceof UniversalSearchHistoryLiveActivity && ((UniversalSearchHistoryLiveActivity) context).mediaType.equals("universal_history")) {
+            if (context instanceof UniversalSearchHistoryLiveActivity && ((UniversalSearchHistoryLiveActivity) context).sourceType.equals("universal_history")) {
                 options.add(context.getString(R.string.longpressed_popup_remove_from_recent));
             }
         } else if (model instanceof SeriesInfoModel.Episodes) {
             options.add(context.getString(R.string.longpressed_popup_play));
-            if (CastHolder.instance != null) {
+            if (CastHolder.castSession != null) {
                 options.add(context.getString(R.string.longpressed_popup_play_with_cast));
             }
         }
@@ -531,9 +539,9 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         if ((model instanceof VodModel || model instanceof SeriesInfoModel.Episodes) && externalPlayers != null) {
             String externalPlayer = "";
             if (model instanceof VodModel) {
-                externalPlayer = MyApplication.getInstance().getPrefManager().getMovieExternalPlayer();
+                externalPlayer = MyApplication.getInstance().getPrefManager().getVodPlayer();
             } else if (model instanceof SeriesInfoModel.Episodes) {
-                externalPlayer = MyApplication.getInstance().getPrefManager().getEpisodeExternalPlayer();
+                externalPlayer = MyApplication.getInstance().getPrefManager().getSeriesPlayer();
             }
             for (int i = 0; i < externalPlayers.size(); i++) {
                 ExternalPlayerModel externalPlayerModel = externalPlayers.get(i);
@@ -550,14 +558,14 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 String externalPlayer = "";
                 // Use instanceof for model type check
                 if (model instanceof VodModel) {
-                    externalPlayer = MyApplication.getInstance().getPrefManager().getMovieExternalPlayer();
+                    externalPlayer = MyApplication.getInstance().getPrefManager().getVodPlayer();
                 } else if (model instanceof SeriesInfoModel.Episodes) {
-                    externalPlayer = MyApplication.getInstance().getPrefManager().getEpisodeExternalPlayer();
+                    externalPlayer = MyApplication.getInstance().getPrefManager().getSeriesPlayer();
                 }
                 if (option.equals(context.getString(R.string.longpressed_popup_play))) {
                     if (context instanceof MovieSeriesActivity) {
                         boolean isParentalLock = false;
-                        boolean isCategoryLockEnable= UtilMethods.isCategoryLocked(((MovieSeriesActivity)context).connectionId);
+                        boolean isCategoryLockEnable= UtilMethods.requiresPin(((MovieSeriesActivity)context).connectionId);
                         if (model instanceof VodModel) {
                             isParentalLock = ((VodModel) model).isParental_control();
                         } else if (model instanceof SeriesModel) {
@@ -568,13 +576,13 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                             DialogHelper.showConfirm(context, new DialogListeners.DialogCallback() {
                                         @Override
                                         public void onConfirm(Dialog dialog) {
-                                            DateFormats.openPlayer(context, ((MovieSeriesActivity) context).popupWindow, model, externalPlayer1, null, false);
+                                            DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, model, externalPlayer1, null, false);
                                         }
                                         @Override
                                         public void onCancel(Dialog dialog) { }
                                     });
                         } else {
-                            DateFormats.openPlayer(context, ((MovieSeriesActivity) context).popupWindow, model, externalPlayer, null, false);
+                            DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, model, externalPlayer, null, false);
                         }
                     }
                     if (context instanceof DashBoardActivity) {
@@ -590,13 +598,13 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                             DialogHelper.showConfirm(context, new DialogListeners.DialogCallback() {
                                         @Override
                                         public void onConfirm(Dialog dialog) {
-                                            DateFormats.openPlayer(context, ((DashBoardActivity) context).popupWindow, model, externalPlayer1, null, false);
+                                            DateFormats.startPlayback(context, ((DashBoardActivity) context).connectionInfoModel, model, externalPlayer1, null, false);
                                         }
                                         @Override
                                         public void onCancel(Dialog dialog) { }
                                     });
                         } else {
-                            DateFormats.openPlayer(context, ((DashBoardActivity) context).popupWindow, model, externalPlayer, null, false);
+                            DateFormats.startPlayback(context, ((DashBoardActivity) context).connectionInfoModel, model, externalPlayer, null, false);
                         }
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
                         boolean isParentalLock=false;
@@ -611,13 +619,13 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                             DialogHelper.showConfirm(context, new DialogListeners.DialogCallback() {
                                         @Override
                                         public void onConfirm(Dialog dialog) {
-                                            DateFormats.openPlayer(context, ((UniversalSearchHistoryLiveActivity) context).popupWindow, model, externalPlayer1, null, false);
+                                            DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, model, externalPlayer1, null, false);
                                         }
                                         @Override
                                         public void onCancel(Dialog dialog) { }
                                     });
                         } else {
-                            DateFormats.openPlayer(context, ((UniversalSearchHistoryLiveActivity) context).popupWindow, model, externalPlayer, null, false);
+                            DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, model, externalPlayer, null, false);
                         }
                     }
                 } else if (option.equals(context.getString(R.string.dialog_start_recording))) {
@@ -625,61 +633,63 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (option.equals(context.getString(R.string.ongpressed_popup_movie_info))) {
                     if (context instanceof MovieSeriesActivity) {
                         MovieSeriesListFragment fragment = new MovieSeriesListFragment();
-                        fragment.show(context, ((MovieSeriesActivity) context).popupWindow, displayList, pos, externalPlayer);
+                        fragment.showDetails(context, ((MovieSeriesActivity) context).connectionInfoModel, displayList, pos, externalPlayer);
                     } else if (context instanceof DashBoardActivity) {
                         if (((DashBoardActivity) context).currentFragment instanceof DashboardFifteenFragment) {
                             DashboardFifteenFragment fragment = new DashboardFifteenFragment();
-                            fragment.show(context, ((DashBoardActivity) context).popupWindow, displayList, pos, externalPlayer);
+                            fragment.showDetails(context, ((DashBoardActivity) context).connectionInfoModel, displayList, pos, externalPlayer);
                         } else if (((DashBoardActivity) context).currentFragment instanceof DashboardFourteenFragment) {
                             DashboardFourteenFragment fragment = new DashboardFourteenFragment();
-                            fragment.show(context, ((DashBoardActivity) context).popupWindow, displayList, pos, externalPlayer);
+                            fragment.showDetails(context, ((DashBoardActivity) context).connectionInfoModel, displayList, pos, externalPlayer);
                         } else if (((DashBoardActivity) context).currentFragment instanceof DashboardSixTeenFragment) {
                             DashboardSixTeenFragment fragment = new DashboardSixTeenFragment();
-                            fragment.show(context, ((DashBoardActivity) context).popupWindow, displayList, pos, externalPlayer);
+                            fragment.showDetails(context, ((DashBoardActivity) context).connectionInfoModel, displayList, pos, externalPlayer);
                         }
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
                         MovieSeriesListFragment fragment = new MovieSeriesListFragment();
-                        fragment.show(context, ((UniversalSearchHistoryLiveActivity) context).popupWindow, displayList, pos, externalPlayer);
+                        fragment.showDetails(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, displayList, pos, externalPlayer);
                     }
                 } else if (option.equals(context.getString(R.string.ongpressed_popup_series_info))) {
                     // Use instanceof for model type check
                     if (context instanceof MovieSeriesActivity) {
                         MovieSeriesListFragment fragment = new MovieSeriesListFragment();
-                        fragment.show(context, ((MovieSeriesActivity) context).popupWindow, displayList, pos, externalPlayer);
+                        fragment.showDetails(context, ((MovieSeriesActivity) context).connectionInfoModel, displayList, pos, externalPlayer);
                     } else if (context instanceof DashBoardActivity) {
                         if (((DashBoardActivity) context).currentFragment instanceof DashboardFifteenFragment) {
                             DashboardFifteenFragment fragment = new DashboardFifteenFragment();
-                            fragment.show(context, ((DashBoardActivity) context).popupWindow, displayList, pos, externalPlayer);
+                            fragment.showDetails(context, ((DashBoardActivity) context).connectionInfoModel, displayList, pos, externalPlayer);
                         } else if (((DashBoardActivity) context).currentFragment instanceof DashboardFourteenFragment) {
                             DashboardFourteenFragment fragment = new DashboardFourteenFragment();
-                            fragment.show(context, ((DashBoardActivity) context).popupWindow, displayList, pos, externalPlayer);
+                            fragment.showDetails(context, ((DashBoardActivity) context).connectionInfoModel, displayList, pos, externalPlayer);
                         } else if (((DashBoardActivity) context).currentFragment instanceof DashboardSixTeenFragment) {
                             DashboardSixTeenFragment fragment = new DashboardSixTeenFragment();
-                            fragment.show(context, ((DashBoardActivity) context).popupWindow, displayList, pos, externalPlayer);
+                            fragment.showDetails(context, ((DashBoardActivity) context).connectionInfoModel, displayList, pos, externalPlayer);
                         }
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
                         MovieSeriesListFragment fragment = new MovieSeriesListFragment();
-                        fragment.show(context, ((UniversalSearchHistoryLiveActivity) context).popupWindow, displayList, pos, externalPlayer);
+                        fragment.showDetails(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, displayList, pos, externalPlayer);
                     }
                 } else if (option.equals(context.getString(R.string.str_remove_from_favourite))) {
                     performFavouriteTask("remove", model,viewHolder,pos);
                 } else if (option.equals(context.getString(R.string.str_add_to_favourite))) {
                     performFavouriteTask("add", model,viewHolder,pos);
-                } else if (!option.equals(MenuLabels.LABEL_ITEM) && !(option.contains("."))) {
+                } else if (!option.equals(MenuLabels.MENU_LABEL) && !(option.contains("."))) {
                     if (option.equals(context.getString(R.string.longpressed_popup_play_with_cast))) {
                         if (context instanceof MovieSeriesActivity) {
-                            DateFormats.castMedia(context, ((MovieSeriesActivity) context).popupWindow, model);
+                            DateFormats.castStream(context, ((MovieSeriesActivity) context).connectionInfoModel, model);
                         } else if (context instanceof UniversalSearchHistoryLiveActivity) {
-                            DateFormats.castMedia(context, ((UniversalSearchHistoryLiveActivity) context).popupWindow, model);
+                            DateFormats.castStream(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, model);
                         }
                     } else if (option.equals(context.getString(R.string.longpressed_popup_remove_from_recent))) {
                         deleteRecentItem(model,pos);
                     }
                 } else if (context instanceof MovieSeriesActivity) {
                     // External player entry: play with the chosen package
-                    DateFormats.openPlayer(context, ((MovieSeriesActivity) context).popupWindow, model, option, null, false);
+                    DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, model, option, null, false);
                 } else if (context instanceof UniversalSearchHistoryLiveActivity) {
-                    DateFormats.openPlayer(context, ((UniversalSearchHistoryLiveActivity) context).popupWindow, model, option, null, false);
+                    DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, model, option, null, false);
+                } else if (context instanceof DashBoardActivity) {
+                    DateFormats.startPlayback(context, ((DashBoardActivity) context).connectionInfoModel, model, option, null, false);
                 }
                 popupWindow.dismiss();
             }
@@ -704,12 +714,12 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     connectionId = String.valueOf(vodModel.getConnection_id());
                     if (action.equalsIgnoreCase("add")) {
                         favouriteAdded = true;
-                        AppDatabase.getInstance(context).updateVodFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), true);
+                        AppDatabase.getInstance(context).setVodFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), true);
                         vodModel.setFavourite(true);
                     } else {
                         favouriteAdded = false;
-                        UtilMethods.logEvent("favo1234_eee", "elseee");
-                        AppDatabase.getInstance(context).updateVodFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), false);
+                        UtilMethods.log("favo1234_eee", "elseee");
+                        AppDatabase.getInstance(context).setVodFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), false);
                         vodModel.setFavourite(false);
                     }
                 } else if (model instanceof SeriesModel) {
@@ -720,11 +730,11 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     connectionId = String.valueOf(seriesModel.getConnection_id());
                     if (action.equalsIgnoreCase("add")) {
                         seriesFavouriteAdded = true;
-                        AppDatabase.getInstance(context).updateSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), true);
+                        AppDatabase.getInstance(context).setSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), true);
                         seriesModel.setFavourite(true);
                     } else {
                         seriesFavouriteAdded = false;
-                        AppDatabase.getInstance(context).updateSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), false);
+                        AppDatabase.getInstance(context).setSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), false);
                         seriesModel.setFavourite(false);
                     }
                 }
@@ -779,7 +789,7 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     streamId = ((SeriesModel) item).getSeries_id();
                     streamType = "series";
                 }
-                AppDatabase.getInstance(context).removeRecent(connectionId, streamId, streamType);
+                AppDatabase.getInstance(context).removeRecentItem(connectionId, streamId, streamType);
                 return null;
             }
 
@@ -791,7 +801,7 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                 if (displayList.isEmpty()) {
                     if (context instanceof UniversalSearchHistoryLiveActivity) {
-                        if (((UniversalSearchHistoryLiveActivity) context).mediaType.equalsIgnoreCase("universal_history")) {
+                        if (((UniversalSearchHistoryLiveActivity) context).sourceType.equalsIgnoreCase("universal_history")) {
                             Intent intent = new Intent(context, UniversalSearchHistoryLiveActivity.class);
                             intent.putExtra("connectionInfoModel", connectionInfo);
                             intent.putExtra("media_type", "universal_history");

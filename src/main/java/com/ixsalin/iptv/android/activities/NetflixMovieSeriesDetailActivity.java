@@ -16,7 +16,7 @@ import com.ixsalin.iptv.android.utils.UtilMethods;
 import com.stream.telecast.player.R;
 
 import io.nn.lpop.BaseActivity;
-import io.nn.lpop.EventLogger;
+import io.nn.lpop.AnalyticsHelper;
 
 /**
  * Hosts one NetflixMovieSeriesDetailFragment built from the "media_model" intent extra and routes
@@ -48,7 +48,7 @@ public class NetflixMovieSeriesDetailActivity extends BaseActivity {
         // initViews has an empty body, so the fragment is created entirely from readIntentExtras.
         this.initViews();
         this.readIntentExtras();
-        EventLogger.getInstance().logEvent("ACTIVITY ", "NetflixMovieSeriesDetail");
+        AnalyticsHelper.getInstance().logEvent("ACTIVITY ", "NetflixMovieSeriesDetail");
     }
 
     public final void initViews() {
@@ -70,8 +70,8 @@ public class NetflixMovieSeriesDetailActivity extends BaseActivity {
         // mediaModel is passed on as read, so it is null when the "media_model" extra is absent.
         this.currentFragment = NetflixMovieSeriesDetailFragment.newInstance(this.mediaModel, "");
         FragmentTransaction mTransaction = this.fragmentManager.beginTransaction();
-        mTransaction.ᠭᠹᠺ(R.id.fragment_container, this.currentFragment, this.currentFragment.getClass().getName());
-        mTransaction.ᠪᠺᠣ();
+        mTransaction.replace(R.id.fragment_container, this.currentFragment, this.currentFragment.getClass().getName());
+        mTransaction.commit();
     }
 
     public final void readIntentExtras() {

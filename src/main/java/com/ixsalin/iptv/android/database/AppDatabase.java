@@ -6,13 +6,21 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import com.ixsalin.iptv.android.models.CategoryModel;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
+import com.ixsalin.iptv.android.models.ExternalPlayerModel;
+import com.ixsalin.iptv.android.models.MenuModel;
+import com.ixsalin.iptv.android.models.SeriesInfoModel;
+import com.ixsalin.iptv.android.models.SeriesModel;
+import com.ixsalin.iptv.android.models.VodModel;
 import com.ixsalin.iptv.android.models.XstreamUserInfoModel;
 
 import java.util.List;
 
 /** The app's database: saved playlists and the data of each. */
-@Database(entities = {ConnectionInfoModel.class, XstreamUserInfoModel.class}, version = 1, exportSchema = false)
+@Database(entities = {ConnectionInfoModel.class, XstreamUserInfoModel.class, MenuModel.class, CategoryModel.class,
+        VodModel.class, SeriesModel.class, SeriesInfoModel.Episodes.class, ExternalPlayerModel.class},
+        version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
     private static AppDatabase instance;
@@ -28,6 +36,10 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     public abstract ConnectionDao connectionDao();
+
+    public abstract MenuDao menuDao();
+
+    public abstract MediaDao mediaDao();
 
     public List<ConnectionInfoModel> getAllConnections() {
         return connectionDao().getAllConnections();
@@ -48,5 +60,43 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public void insertUserInfo(XstreamUserInfoModel userInfo) {
         connectionDao().insertUserInfo(userInfo);
+    }
+
+    public List<CategoryModel> getLiveCategories(long connectionId) {
+        return mediaDao().getCategories(connectionId, "live");
+    }
+
+    public List<CategoryModel> getVodCategories(long connectionId) {
+        return mediaDao().getCategories(connectionId, "movie");
+    }
+
+    public List<CategoryModel> getSeriesCategories(long connectionId) {
+        return mediaDao().getCategories(connectionId, "series");
+    }
+
+    public void updateMenuModel(MenuModel menu) {
+        mediaDao().updateMenuModel(menu);
+    }
+
+    public void delete(MenuModel menu) {
+        mediaDao().delete(menu);
+    }
+
+    public List<ExternalPlayerModel> getExternalPlayers() {
+        return mediaDao().getExternalPlayers();
+    }
+
+    public void setVodFavourite(long connectionId, String streamId, boolean favourite) {
+        mediaDao().setVodFavourite(connectionId, streamId, favourite);
+    }
+
+    public void setSeriesFavourite(long connectionId, String seriesId, boolean favourite) {
+        mediaDao().setSeriesFavourite(connectionId, seriesId, favourite);
+    }
+
+    /** Takes a movie ("movie") or series ("series") out of the recent items. */
+    public void removeRecentItem(long connectionId, String streamId, String streamType) {
+        if (streamType.equals("movie")) mediaDao().removeRecentMovie(connectionId, streamId);
+        else mediaDao().removeRecentSeries(connectionId, streamId);
     }
 }

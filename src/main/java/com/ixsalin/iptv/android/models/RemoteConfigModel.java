@@ -10,6 +10,9 @@ public class RemoteConfigModel {
     private String multi_profile_auto_login;
     private OnlineConfigModel online_config;
     private ArrayList<DnsModel> dnsArray;
+    private String about_name;
+    private String cloud_recent_fav;
+    private String cloud_recent_fav_url;
 
     public String getMain_config_url() {
         return main_config_url;
@@ -33,5 +36,18 @@ public class RemoteConfigModel {
 
     public void setDnsArray(ArrayList<DnsModel> dnsArray) {
         this.dnsArray = dnsArray;
+    }
+
+    public String getAbout_name() {
+        return about_name;
+    }
+
+    /** "true" when favourites and recent items are also kept in the cloud. */
+    public String getCloud_recent_fav() {
+        return cloud_recent_fav;
+    }
+
+    public String getCloud_recent_fav_url() {
+        return cloud_recent_fav_url;
     }
 }

@@ -12,6 +12,12 @@ public class PrefManager {
     private static final String KEY_REMOTE_CONFIG = "remote_config";
     private static final String KEY_CONFIG_RESPONSE = "config_response";
     private static final String KEY_ONLINE_USER = "online_user";
+    private static final String KEY_PARENTAL_PIN = "parental_pin";
+    private static final String KEY_VOD_SORT = "vod_sort";
+    private static final String KEY_SERIES_SORT = "series_sort";
+    private static final String KEY_VOD_PLAYER = "vod_player";
+    private static final String KEY_SERIES_PLAYER = "series_player";
+    private static final String KEY_RECORDING_PATH = "recording_path";
 
     private final SharedPreferences prefs;
 
@@ -35,5 +41,33 @@ public class PrefManager {
     public OnlineUserModel getOnlineUser() {
         String json = prefs.getString(KEY_ONLINE_USER, null);
         return json == null ? null : new Gson().fromJson(json, OnlineUserModel.class);
+    }
+
+    /** The parental PIN; "0000" until the user sets another, empty when none is asked. */
+    public String getParentalPin() {
+        return prefs.getString(KEY_PARENTAL_PIN, "0000");
+    }
+
+    /** 1 number, 2 date added (the default), 3 name A-Z, 4 name Z-A. */
+    public int getVodSortOrder() {
+        return prefs.getInt(KEY_VOD_SORT, 2);
+    }
+
+    public int getSeriesSortOrder() {
+        return prefs.getInt(KEY_SERIES_SORT, 2);
+    }
+
+    /** The package of the player movies play in; empty for the app's own player. */
+    public String getVodPlayer() {
+        return prefs.getString(KEY_VOD_PLAYER, "");
+    }
+
+    public String getSeriesPlayer() {
+        return prefs.getString(KEY_SERIES_PLAYER, "");
+    }
+
+    /** Where recordings are saved: a folder path, or a content:// tree of a USB (OTG) drive. */
+    public String getRecordingPath() {
+        return prefs.getString(KEY_RECORDING_PATH, "");
     }
 }

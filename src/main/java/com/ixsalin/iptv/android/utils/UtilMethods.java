@@ -1,9 +1,16 @@
 package com.ixsalin.iptv.android.utils;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
 import android.util.Log;
+import android.view.WindowManager;
+
+import com.ixsalin.iptv.android.MyApplication;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -30,5 +37,33 @@ public class UtilMethods {
             log("UtilMethods", "Unreadable date " + date);
             return 0;
         }
+    }
+
+    /** An epoch-seconds date (as the portal sends "added") as "dd-MMM-yyyy HH:mm:ss"; other text as it is. */
+    public static String formatDate(String date) {
+        try {
+            long seconds = Long.parseLong(date.trim());
+            return new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date(seconds * 1000));
+        } catch (NumberFormatException | NullPointerException e) {
+            return date;
+        }
+    }
+
+    /** Whether a locked item asks for the parental PIN: so while a PIN is set. */
+    public static boolean requiresPin(long connectionId) {
+        return !MyApplication.getInstance().getPrefManager().getParentalPin().isEmpty();
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** A TV screen stays on while it shows. */
+    public static void setupActivity(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

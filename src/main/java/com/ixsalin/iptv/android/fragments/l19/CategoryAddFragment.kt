@@ -25,7 +25,6 @@ import com.ixsalin.iptv.android.utils.UtilMethods
 import com.stream.telecast.player.R
 import io.nn.lpop.BackgroundTask
 import io.nn.lpop.BrowserViewModel
-import io.nn.lpop.Ids
 import io.nn.lpop.MediaType
 import io.nn.lpop.MenuAdapter
 import io.nn.lpop.ViewModelFactory
@@ -115,7 +114,7 @@ class CategoryAddFragment(
         mBrowserViewModel = ViewModelProviders.of(activity, ViewModelFactory.getInstance(activity)
         ).get(BrowserViewModel::class.java)?: throw Exception("Invalid Activity")
 
-        this.view?.findViewById<TextView>(Ids.Title.TITLE_TEXT)?.text = mContext.resources.getString(R.string.select_category)
+        this.view?.findViewById<TextView>(R.id.text_title)?.text = mContext.resources.getString(R.string.select_category)
 
         gridView = view.findViewById(R.id.recycler_sf)
         // A single column turns the grid into a vertical list of categories.

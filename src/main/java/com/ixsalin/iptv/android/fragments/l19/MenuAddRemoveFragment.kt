@@ -15,6 +15,7 @@ import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
+import androidx.leanback.transition.TransitionHelper
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.ViewModelProviders
 import com.ixsalin.iptv.android.database.AppDatabase
@@ -133,30 +134,30 @@ class MenuAddRemoveFragment : DialogFragment() {
 
                     Log.e(TAG, "onProvideFragmentTransitions: .......5")
                     val enterGR =
-                        androidx.leanback.transition.u1820u1834u182f.ᠠ᠕ᠯ(
+                        TransitionHelper.createFadeTransition(
                             3
                         )
-                    androidx.leanback.transition.u1820u1834u182f.ᠺᠺ᠕(
+                    TransitionHelper.include(
                         enterGR,
                         R.id.guidedstep_background
                     )
                     val tran1 =
-                        androidx.leanback.transition.u1820u1834u182f.ᠶᠣᠥ(Gravity.START or Gravity.END)
-                    androidx.leanback.transition.u1820u1834u182f.ᠺᠺ᠕(
+                        TransitionHelper.createFadeAndShortSlide(Gravity.START or Gravity.END)
+                    TransitionHelper.include(
                         tran1,
                         R.id.content_fragment
                     )
-                    androidx.leanback.transition.u1820u1834u182f.ᠺᠺ᠕(
+                    TransitionHelper.include(
                         tran1,
                         R.id.action_fragment_root
                     )
                     val enterTransition =
-                        androidx.leanback.transition.u1820u1834u182f.ᠤᠠᠶ(false)
-                    androidx.leanback.transition.u1820u1834u182f.ᠪ᠔ᠶ(
+                        TransitionHelper.createTransitionSet(false)
+                    TransitionHelper.addTransition(
                         enterTransition,
                         enterGR
                     )
-                    androidx.leanback.transition.u1820u1834u182f.ᠪ᠔ᠶ(
+                    TransitionHelper.addTransition(
                         enterTransition,
                         tran1
                     )
@@ -164,13 +165,13 @@ class MenuAddRemoveFragment : DialogFragment() {
                 } else {
                     Log.e(TAG, "onProvideFragmentTransitions: .......6")
                     val tran1 =
-                        androidx.leanback.transition.u1820u1834u182f.ᠶᠣᠥ(Gravity.BOTTOM)
-                    androidx.leanback.transition.u1820u1834u182f.ᠺᠺ᠕(
+                        TransitionHelper.createFadeAndShortSlide(Gravity.BOTTOM)
+                    TransitionHelper.include(
                         tran1,
                         R.id.guidedstep_background_view_root
                     )
-                    val enterTransition = androidx.leanback.transition.u1820u1834u182f.ᠤᠠᠶ(false)
-                    androidx.leanback.transition.u1820u1834u182f.ᠪ᠔ᠶ(
+                    val enterTransition = TransitionHelper.createTransitionSet(false)
+                    TransitionHelper.addTransition(
                         enterTransition,
                         tran1
                     )
@@ -186,13 +187,13 @@ class MenuAddRemoveFragment : DialogFragment() {
             STYLE_NONE -> {
                 Log.e(TAG, "onProvideFragmentTransitions: .......3")
                 val transition =
-                    androidx.leanback.transition.u1820u1834u182f.ᠶᠣᠥ(Gravity.END)
-                androidx.leanback.transition.u1820u1834u182f.ᠺᠧᠵ(
+                    TransitionHelper.createFadeAndShortSlide(Gravity.END)
+                TransitionHelper.exclude(
                     transition,
                     R.id.guidedstep_background,
                     true
                 )
-                androidx.leanback.transition.u1820u1834u182f.ᠺᠧᠵ(
+                TransitionHelper.exclude(
                     transition,
                     R.id.guidedactions_sub_list_background,
                     true
@@ -200,28 +201,28 @@ class MenuAddRemoveFragment : DialogFragment() {
                 setEnterTransition(transition)
 
                 val task =
-                    androidx.leanback.transition.u1820u1834u182f.ᠠ᠕ᠯ(
+                    TransitionHelper.createFadeTransition(
                         3
                     )
-                androidx.leanback.transition.u1820u1834u182f.ᠺᠺ᠕(
+                TransitionHelper.include(
                     task,
                     R.id.guidedactions_sub_list_background
                 )
 
-                val content = androidx.leanback.transition.u1820u1834u182f.ᠨᠧᠬ(false)
-                val set_sf = androidx.leanback.transition.u1820u1834u182f.ᠤᠠᠶ(false)
-                androidx.leanback.transition.u1820u1834u182f.ᠪ᠔ᠶ(set_sf, task)
-                androidx.leanback.transition.u1820u1834u182f.ᠪ᠔ᠶ(set_sf, content)
+                val content = TransitionHelper.createChangeBounds(false)
+                val set_sf = TransitionHelper.createTransitionSet(false)
+                TransitionHelper.addTransition(set_sf, task)
+                TransitionHelper.addTransition(set_sf, content)
                 setSharedElementEnterTransition(set_sf)
             }
         }
-        val exitTransition = androidx.leanback.transition.u1820u1834u182f.ᠶᠣᠥ(Gravity.START)
-        androidx.leanback.transition.u1820u1834u182f.ᠺᠧᠵ(
+        val exitTransition = TransitionHelper.createFadeAndShortSlide(Gravity.START)
+        TransitionHelper.exclude(
             exitTransition,
             R.id.guidedstep_background,
             true
         )
-        androidx.leanback.transition.u1820u1834u182f.ᠺᠧᠵ(
+        TransitionHelper.exclude(
             exitTransition,
             R.id.guidedactions_sub_list_background,
             true
@@ -348,7 +349,7 @@ class MenuAddRemoveFragment : DialogFragment() {
 
 
                             val leafView = menuAddRemoveFragment.gridView?.selectedPosition?.let {
-                                menuAddRemoveFragment.gridView?.getChildAt(
+                                menuAddRemoveFragment.gridView?.layoutManager?.findViewByPosition(
                                     it
                                 )
                             }

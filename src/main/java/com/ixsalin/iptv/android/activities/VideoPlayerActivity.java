@@ -1,0 +1,27 @@
+package com.ixsalin.iptv.android.activities;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ixsalin.iptv.android.models.PlayerModel;
+import com.stream.telecast.player.R;
+
+/** Plays the URL of the player_model extra with the platform's player. */
+public class VideoPlayerActivity extends AppCompatActivity {
+
+    public VideoView videoView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_player);
+        PlayerModel playerModel = getIntent().getParcelableExtra("player_model");
+        setTitle(playerModel.getTitle());
+        videoView = findViewById(R.id.video_view);
+        videoView.setVideoURI(Uri.parse(playerModel.getUrl()));
+        videoView.setOnPreparedListener(player -> videoView.start());
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixsalin.iptv.android.database;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.ixsalin.iptv.android.models.CategoryModel;
+import com.ixsalin.iptv.android.models.ExternalPlayerModel;
+import com.ixsalin.iptv.android.models.MenuModel;
+import com.ixsalin.iptv.android.models.SeriesModel;
+import com.ixsalin.iptv.android.models.VodModel;
+
+import java.util.List;
+
+@Dao
+public interface MediaDao {
+
+    @Query("SELECT * FROM categories WHERE connection_id = :connectionId AND media_type = :mediaType ORDER BY uid")
+    List<CategoryModel> getCategories(long connectionId, String mediaType);
+
+    @Query("SELECT * FROM vod WHERE connection_id = :connectionId ORDER BY num")
+    List<VodModel> getMovies(long connectionId);
+
+    @Query("SELECT * FROM series WHERE connection_id = :connectionId ORDER BY num")
+    List<SeriesModel> getSeries(long connectionId);
+
+    @Query("UPDATE vod SET favourite = :favourite WHERE connection_id = :connectionId AND stream_id = :streamId")
+    void setVodFavourite(long connectionId, String streamId, boolean favourite);
+
+    @Query("UPDATE series SET favourite = :favourite WHERE connection_id = :connectionId AND series_id = :seriesId")
+    void setSeriesFavourite(long connectionId, String seriesId, boolean favourite);
+
+    @Query("UPDATE vod SET last_watched = 0 WHERE connection_id = :connectionId AND stream_id = :streamId")
+    void removeRecentMovie(long connectionId, String streamId);
+
+    @Query("UPDATE series SET last_watched = 0 WHERE connection_id = :connectionId AND series_id = :seriesId")
+    void removeRecentSeries(long connectionId, String seriesId);
+
+    @Query("SELECT * FROM external_players ORDER BY uid")
+    List<ExternalPlayerModel> getExternalPlayers();
+
+    @Update
+    void updateMenuModel(MenuModel menu);
+
+    @Delete
+    void delete(MenuModel menu);
+}

@@ -1,0 +1,81 @@
+package com.ixsalin.iptv.android.fragments;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.ixsalin.iptv.android.MyApplication;
+import com.ixsalin.iptv.android.activities.NetflixMovieSeriesDetailActivity;
+import com.ixsalin.iptv.android.models.BaseModel;
+import com.ixsalin.iptv.android.models.SeriesModel;
+import com.ixsalin.iptv.android.models.VodModel;
+import com.stream.telecast.player.R;
+
+import io.nn.lpop.DateFormats;
+
+/** The details of one movie or series: name, poster and plot, with play for a movie. */
+public class NetflixMovieSeriesDetailFragment extends Fragment {
+
+    private static final String ARG_MODEL = "media_model";
+    private static final String ARG_PARAM = "param";
+
+    public BaseModel mediaModel;
+
+    public static NetflixMovieSeriesDetailFragment newInstance(BaseModel mediaModel, String param) {
+        NetflixMovieSeriesDetailFragment fragment = new NetflixMovieSeriesDetailFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_MODEL, mediaModel);
+        args.putString(ARG_PARAM, param);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_netflix_movie_series_detail, container, false);
+        mediaModel = requireArguments().getParcelable(ARG_MODEL);
+        TextView name = view.findViewById(R.id.txt_name);
+        TextView plot = view.findViewById(R.id.txt_plot);
+        View play = view.findViewById(R.id.btn_play);
+        String poster;
+        if (mediaModel instanceof VodModel) {
+            name.setText(((VodModel) mediaModel).getName());
+            poster = ((VodModel) mediaModel).getStream_icon();
+            plot.setVisibility(View.GONE);
+            play.setOnClickListener(v -> play());
+            play.requestFocus();
+        } else {
+            SeriesModel series = (SeriesModel) mediaModel;
+            name.setText(series.getName());
+            plot.setText(series.getPlot());
+            poster = series.getStream_icon();
+            MovieSeriesDetailFragment.POSTER_URL = poster;
+            play.setVisibility(View.GONE);
+        }
+        Glide.with(this).load(poster).placeholder(R.drawable.cover_vod).error(R.drawable.cover_vod)
+                .into((ImageView) view.findViewById(R.id.iv_poster));
+        return view;
+    }
+
+    private void play() {
+        DateFormats.startPlayback(requireContext(), ((NetflixMovieSeriesDetailActivity) requireActivity()).connectionInfo,
+                mediaModel, MyApplication.getInstance().getPrefManager().getVodPlayer(), null, false);
+    }
+
+    /** The play key plays a movie; other keys go on to the activity. */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (mediaModel instanceof VodModel && (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)) {
+            play();
+            return true;
+        }
+        return false;
+    }
+}

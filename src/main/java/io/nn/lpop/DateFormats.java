@@ -1,0 +1,60 @@
+package io.nn.lpop;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.ixsalin.iptv.android.activities.VideoPlayerActivity;
+import com.ixsalin.iptv.android.models.BaseModel;
+import com.ixsalin.iptv.android.models.ConnectionInfoModel;
+import com.ixsalin.iptv.android.models.PlayerModel;
+import com.ixsalin.iptv.android.models.SeriesInfoModel;
+import com.ixsalin.iptv.android.models.VodModel;
+
+/** Playback and casting of the portal's streams, and the card set-up check. */
+public class DateFormats {
+
+    /** The stream URL of a movie or an episode on the connection's portal. */
+    public static String getStreamUrl(ConnectionInfoModel connection, BaseModel item) {
+        String base = connection.getDomain_url() + "/%s/" + connection.getUsername() + "/" + connection.getPassword() + "/%s.%s";
+        if (item instanceof VodModel) {
+            VodModel movie = (VodModel) item;
+            return String.format(base, "movie", movie.getStream_id(), movie.getContainer_extension());
+        }
+        SeriesInfoModel.Episodes episode = (SeriesInfoModel.Episodes) item;
+        return String.format(base, "series", episode.getId(), episode.getContainer_extension());
+    }
+
+    private static String getTitle(BaseModel item) {
+        return item instanceof VodModel ? ((VodModel) item).getName() : ((SeriesInfoModel.Episodes) item).getTitle();
+    }
+
+    /**
+     * Plays a movie or an episode: in the player app whose package is given, else in the app's
+     * own player. Extras go with the intent; finishCaller closes the calling screen.
+     */
+    public static void startPlayback(Context context, ConnectionInfoModel connection, BaseModel item, String playerPackage, Bundle extras, boolean finishCaller) {
+        String url = getStreamUrl(connection, item);
+        Intent intent;
+        if (playerPackage != null && playerPackage.contains(".")) {
+            intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*").setPackage(playerPackage);
+        } else {
+            intent = new Intent(context, VideoPlayerActivity.class).putExtra("player_model", new PlayerModel(url, getTitle(item)));
+        }
+        if (extras != null) intent.putExtras(extras);
+        context.startActivity(intent);
+        if (finishCaller && context instanceof Activity) ((Activity) context).finish();
+    }
+
+    /** Sends a movie or an episode to the active cast session. */
+    public static void castStream(Context context, ConnectionInfoModel connection, BaseModel item) {
+        CastHolder.castSession.loadMedia(getStreamUrl(connection, item), getTitle(item));
+    }
+
+    /** Whether the cards are shown on a large (TV-sized) screen. */
+    public static boolean init(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+}

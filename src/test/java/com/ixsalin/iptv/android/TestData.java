@@ -1,0 +1,80 @@
+package com.ixsalin.iptv.android;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixsalin.iptv.android.database.AppDatabase;
+import com.ixsalin.iptv.android.models.ConnectionInfoModel;
+import com.stream.telecast.player.R;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** A clean database with one saved playlist, its rows made here, and popup taps. */
+public class TestData {
+
+    public static AppDatabase database() {
+        AppDatabase database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        database.clearAllTables();
+        return database;
+    }
+
+    public static ConnectionInfoModel connection(AppDatabase database) {
+        ConnectionInfoModel connection = new ConnectionInfoModel();
+        connection.setFriendly_name("Home");
+        connection.setDomain_url("http://localhost:8089");
+        connection.setUsername("demo");
+        connection.setPassword("demo1234");
+        connection.setType("onestream");
+        database.insertConnection(connection);
+        return connection;
+    }
+
+    /** Inserts a row: values are column, value pairs. */
+    public static void insert(AppDatabase database, String table, Object... values) {
+        ContentValues row = new ContentValues();
+        for (int i = 0; i < values.length; i += 2) {
+            Object value = values[i + 1];
+            if (value instanceof Boolean) row.put((String) values[i], (Boolean) value ? 1 : 0);
+            else if (value instanceof Long) row.put((String) values[i], (Long) value);
+            else row.put((String) values[i], String.valueOf(value));
+        }
+        database.getOpenHelper().getWritableDatabase().insert(table, SQLiteDatabase.CONFLICT_NONE, row);
+    }
+
+    public static void movie(AppDatabase database, ConnectionInfoModel connection, String id, String name, String added) {
+        insert(database, "vod", "connection_id", connection.getUid(), "stream_id", id, "num", Long.parseLong(id), "name", name,
+                "category_name", "Films", "stream_icon", "", "added", added, "container_extension", "mp4",
+                "favourite", false, "parental_control", false, "last_watched", 0L);
+    }
+
+    public static void series(AppDatabase database, ConnectionInfoModel connection, String id, String name) {
+        insert(database, "series", "connection_id", connection.getUid(), "series_id", id, "num", Long.parseLong(id), "name", name,
+                "category_name", "Shows", "stream_icon", "", "last_modified", "1600000000",
+                "favourite", false, "parental_control", false, "last_watched", 0L);
+    }
+
+    /** Taps the option of a long-press popup that has this label. */
+    public static void tapOption(PopupWindow popup, String label) {
+        RecyclerView options = popup.getContentView().findViewById(R.id.recycler_popup);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) options.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(options, 0);
+            adapter.bindViewHolder(holder, i);
+            if (((TextView) holder.itemView.findViewById(R.id.text_popup_item)).getText().toString().equals(label)) {
+                holder.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No option " + label);
+    }
+
+    public static String string(int id) {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getString(id);
+    }
+}
