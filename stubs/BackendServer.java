@@ -6,6 +6,8 @@
  *                            {"auth_token", "exp"} or 401.
  *   GET  /config             config.json, Base64-encoded as many times as its "enc_level" says.
  *   POST /online/add         records the playlist it is sent (printed as "online-add ...") and answers.
+ *   POST /cloud/recent_fav   adds ("reqtype" add) or removes ("del") a favourite or recent item of the
+ *                            user ("user"), prints "cloud-fav <user> <items>" and answers the count.
  */
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -17,9 +19,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -35,6 +40,7 @@ public class BackendServer {
         server.createContext("/play/b2c/v1/auth", BackendServer::auth);
         server.createContext("/config", BackendServer::config);
         server.createContext("/online/add", BackendServer::onlineAdd);
+        server.createContext("/cloud/recent_fav", BackendServer::cloudRecentFavourite);
         server.start();
         System.out.println("Backend stub listening on port " + server.getAddress().getPort());
     }
@@ -65,6 +71,18 @@ public class BackendServer {
     static void onlineAdd(HttpExchange exchange) throws IOException {
         System.out.println("online-add " + readForm(exchange));
         send(exchange, 200, "{\"error\": false, \"status\": \"added\"}");
+    }
+
+    static final Map<String, Set<String>> cloudItems = new HashMap<>();
+
+    static synchronized void cloudRecentFavourite(HttpExchange exchange) throws IOException {
+        Map<String, String> form = readForm(exchange);
+        Set<String> items = cloudItems.computeIfAbsent(form.get("user"), user -> new TreeSet<>());
+        String item = form.get("type") + ":" + form.get("stream_type") + ":" + form.get("stream_id") + ":" + form.get("series_id");
+        if ("del".equals(form.get("reqtype"))) items.remove(item);
+        else items.add(item);
+        System.out.println("cloud-fav " + form.get("user") + " " + items);
+        send(exchange, 200, "{\"status\": true, \"count\": " + items.size() + "}");
     }
 
     /** The fields of a multipart/form-data body. */

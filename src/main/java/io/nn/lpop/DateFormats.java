@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.ixsalin.iptv.android.activities.VideoPlayerActivity;
+import com.ixsalin.iptv.android.database.AppDatabase;
+import com.ixsalin.iptv.android.database.MediaDao;
 import com.ixsalin.iptv.android.models.BaseModel;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.PlayerModel;
@@ -37,6 +39,7 @@ public class DateFormats {
      */
     public static void startPlayback(Context context, ConnectionInfoModel connection, BaseModel item, String playerPackage, Bundle extras, boolean finishCaller) {
         String url = getStreamUrl(connection, item);
+        markWatched(context, item);
         Intent intent;
         if (playerPackage != null && playerPackage.contains(".")) {
             intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*").setPackage(playerPackage);
@@ -46,6 +49,21 @@ public class DateFormats {
         if (extras != null) intent.putExtras(extras);
         context.startActivity(intent);
         if (finishCaller && context instanceof Activity) ((Activity) context).finish();
+    }
+
+    /** A played movie, or the series of a played episode, goes to the recent items; the episode is watched. */
+    private static void markWatched(Context context, BaseModel item) {
+        MediaDao dao = AppDatabase.getInstance(context).mediaDao();
+        long now = System.currentTimeMillis();
+        BackgroundTask.EXECUTOR.execute(() -> {
+            if (item instanceof VodModel) {
+                dao.setMovieWatched(((VodModel) item).getConnection_id(), ((VodModel) item).getStream_id(), now);
+            } else {
+                SeriesInfoModel.Episodes episode = (SeriesInfoModel.Episodes) item;
+                dao.setSeriesWatched(episode.getConnection_id(), episode.getSeries_id(), now);
+                dao.setEpisodeWatched(episode.getUid());
+            }
+        });
     }
 
     /** Sends a movie or an episode to the active cast session. */

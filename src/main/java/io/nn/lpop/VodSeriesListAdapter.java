@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +38,8 @@ import com.ixsalin.iptv.android.models.SeriesModel;
 import com.ixsalin.iptv.android.models.VodModel;
 import com.ixsalin.iptv.android.utils.UtilMethods;
 import com.stream.telecast.player.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.InputStream;
 import java.text.DateFormat;
@@ -116,28 +120,28 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // clears them only after a response or error. reqtype is "add" or "del", taken from
             // the flag of whichever model type was last updated. stream_id is always prefixed
             // "favorite_", while series_id stays empty when no series id is set.
-            return new ApiEndpoints.ParamsBuilder().setUrl(ApiEndpoints.BASE_URL)
-                    .add("fbname", remoteConfig.getAbout_name())
-                    .add("friendlyname", connectionInfo.getFriendly_name())
-                    .add("url", connectionInfo.getDomain_url())
-                    .add("user", connectionInfo.getUsername())
-                    .add("pass", connectionInfo.getPassword())
-                    .add("type", "favorite")
-                    .add("fav","true")
-                    .add("history","false")
-                    .add("stream_type", streamType)
-                    .add("connectionId", connectionId)
-                    .add("stream_id", "favorite_" + vodStreamId)
-                    .add("series_id", seriesId.equals("") ? "" : "favorite_" + seriesId)
-                    .add("operation", "")
-                    .add("id", "")
-                    .add("reqtype",
+            return new ApiEndpoints.ParamsBuilder().setType(ApiEndpoints.FORM)
+                    .addFormDataPart("fbname", remoteConfig.getAbout_name())
+                    .addFormDataPart("friendlyname", connectionInfo.getFriendly_name())
+                    .addFormDataPart("url", connectionInfo.getDomain_url())
+                    .addFormDataPart("user", connectionInfo.getUsername())
+                    .addFormDataPart("pass", connectionInfo.getPassword())
+                    .addFormDataPart("type", "favorite")
+                    .addFormDataPart("fav","true")
+                    .addFormDataPart("history","false")
+                    .addFormDataPart("stream_type", streamType)
+                    .addFormDataPart("connectionId", connectionId)
+                    .addFormDataPart("stream_id", "favorite_" + vodStreamId)
+                    .addFormDataPart("series_id", seriesId.equals("") ? "" : "favorite_" + seriesId)
+                    .addFormDataPart("operation", "")
+                    .addFormDataPart("id", "")
+                    .addFormDataPart("reqtype",
                             isVodModel ? (!vodFavouriteFlag ? "del" : "add") : (!seriesFavouriteFlag ? "del" : "add"))
                     .build();
         }
 
         @Override
-        public void onResponse(@Nullable InputStream response) {
+        public void onStream(@Nullable InputStream response) {
         }
 
         @Override
@@ -155,7 +159,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         @Override
-        public void onMessage(String message) {
+        public void onResponse(String message) {
         }
 
         @Override
@@ -263,7 +267,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             if((item instanceof SeriesInfoModel.Episodes) || (item instanceof SeriesInfoModel.Seasons)) {
                 if (image != null && image.isEmpty()) {
                     imageView = vodHolder.getMediaImage();
-                    drawable = ResourceHelper.getDrawable(context, R.drawable.cover_vod);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.cover_vod);
                     imageView.setImageDrawable(drawable);
                 } else if (image == null) {
                     // episodes without their own image fall back to the series poster
@@ -294,7 +298,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 if (image != null && image.isEmpty()) {
                     imageView = vodHolder.getMediaImage();
-                    drawable = ResourceHelper.getDrawable(context, R.drawable.cover_vod);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.cover_vod);
                     imageView.setImageDrawable(drawable);
                 } else if (image == null) {
                     ImageLoader.getInstance().placeholder(R.drawable.cover_vod)
@@ -313,7 +317,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             vodHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UtilMethods.logEvent("click123_","click123");
+                    UtilMethods.log("click123_","click123");
                     if (listener != null)
                         listener.onItemClick(holder, item, pos);
                 }
@@ -336,16 +340,16 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         selectedTextView.setSelected(false);
                     }
                     if (focusedView != null) {
-                        AnimatorHelper.setScaleX(focusedView, NORMAL_SCALE);
-                        AnimatorHelper.setScaleY(focusedView, NORMAL_SCALE);
+                        ViewCompat.setScaleX(focusedView, NORMAL_SCALE);
+                        ViewCompat.setScaleY(focusedView, NORMAL_SCALE);
                         focusedView.setSelected(false);
                     }
                     if (b) {
                         selectedTextView = ((VodViewHolder) holder).titleView;
                         selectedTextView.setSelected(true);
                         focusedView = vodHolder.itemView;
-                        AnimatorHelper.setScaleX(focusedView, FOCUSED_SCALE);
-                        AnimatorHelper.setScaleY(focusedView, FOCUSED_SCALE);
+                        ViewCompat.setScaleX(focusedView, FOCUSED_SCALE);
+                        ViewCompat.setScaleY(focusedView, FOCUSED_SCALE);
                         focusedView.setSelected(true);
                     }
                 }
@@ -425,7 +429,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (CastHolder.castSession != null) {
                 options.add(context.getString(R.string.longpressed_popup_play_with_cast));
             }
-            if (context instanceof UniversalSearchHistoryLiveActivity && ((UniversalSearchHistoryLiveActivity) context).source.equals("universal_history")) {
+            if (context instanceof UniversalSearchHistoryLiveActivity && ((UniversalSearchHistoryLiveActivity) context).sourceType.equals("universal_history")) {
                 options.add(context.getString(R.string.longpressed_popup_remove_from_recent));
             }
         } else if (item instanceof SeriesModel) {
@@ -436,7 +440,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 options.add(context.getString(R.string.str_add_to_favourite));
             }
-            if (context instanceof UniversalSearchHistoryLiveActivity && ((UniversalSearchHistoryLiveActivity) context).source.equals("universal_history")) {
+            if (context instanceof UniversalSearchHistoryLiveActivity && ((UniversalSearchHistoryLiveActivity) context).sourceType.equals("universal_history")) {
                 options.add(context.getString(R.string.longpressed_popup_remove_from_recent));
             }
         } else if (item instanceof SeriesInfoModel.Episodes) {
@@ -493,7 +497,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             DialogHelper.showConfirm(context, new DialogListeners.DialogCallback() {
                                 @Override
                                 public void onConfirm(Dialog dialogFragment) {
-                                    DateFormats.startPlayback(context, ((MovieSeriesActivity) context).categoryInfo, item, selectedplayer, null, false);
+                                    DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, item, selectedplayer, null, false);
                                 }
 
                                 @Override
@@ -502,7 +506,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 }
                             });
                         } else {
-                            DateFormats.startPlayback(context, ((MovieSeriesActivity) context).categoryInfo, item, selectedplayer, null, false);
+                            DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, item, selectedplayer, null, false);
                         }
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
                         boolean channelLocked = false;
@@ -514,7 +518,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             DialogHelper.showConfirm(context, new DialogListeners.DialogCallback() {
                                 @Override
                                 public void onConfirm(Dialog dialogFragment) {
-                                    DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).categoryId, item, selectedplayer, null, false);
+                                    DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, selectedplayer, null, false);
                                 }
 
                                 @Override
@@ -523,7 +527,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 }
                             });
                         } else {
-                            DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).categoryId, item, selectedplayer, null, false);
+                            DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, selectedplayer, null, false);
                         }
                     }
                 } else if (value.equals(context.getString(R.string.dialog_start_recording))) {
@@ -537,23 +541,23 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         MovieSeriesListFragment fragment = new MovieSeriesListFragment();
                         // Details open from the current items list, so position must still index
                         // the same item after any filtering.
-                        fragment.showDetails(context, ((MovieSeriesActivity) context).categoryInfo, items, position, selectedplayer);
+                        fragment.showDetails(context, ((MovieSeriesActivity) context).connectionInfoModel, items, position, selectedplayer);
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
                         MovieSeriesListFragment fragment = new MovieSeriesListFragment();
-                        fragment.showDetails(context, ((UniversalSearchHistoryLiveActivity) context).categoryId, items, position, selectedplayer);
+                        fragment.showDetails(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, items, position, selectedplayer);
                     }
                 } else if (value.equals(MenuLabels.MENU_LABEL) || value.contains(".")) {
                     // entries containing a dot are external player package names
                     if (context instanceof MovieSeriesActivity) {
-                        DateFormats.startPlayback(context, ((MovieSeriesActivity) context).categoryInfo, item, value, null, false);
+                        DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, item, value, null, false);
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
-                        DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).categoryId, item, value, null, false);
+                        DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, value, null, false);
                     }
                 } else if (value.equals(context.getString(R.string.longpressed_popup_play_with_cast))) {
                     if (context instanceof MovieSeriesActivity) {
-                        DateFormats.castStream(context, ((MovieSeriesActivity) context).categoryInfo, item);
+                        DateFormats.castStream(context, ((MovieSeriesActivity) context).connectionInfoModel, item);
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
-                        DateFormats.castStream(context, ((UniversalSearchHistoryLiveActivity) context).categoryId, item);
+                        DateFormats.castStream(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item);
                     }
                 } else if (value.equals(context.getString(R.string.longpressed_popup_remove_from_recent))) {
                     removeFromRecent(item, position);
@@ -799,7 +803,18 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     Log.e(TAG, "onPostExecute: lis  null ");
                 }
-                a60.ᠧᠢᠬ().ᠺᠧᠵ(new FavouriteChangedEvent());
+                EventBus.getDefault().post(new FavouriteChangedEvent());
+                // Cloud sync needs three things: the remote config flag must be the exact string
+                // "true", connection info must exist, and streamType must be non-empty. streamType
+                // is one of the fields doInBackground fills and resetState clears.
+                if (remoteConfig != null && remoteConfig.getCloud_recent_fav() != null &&
+                        remoteConfig.getCloud_recent_fav().equals("true") &&
+                        connectionInfo != null &&
+                        !streamType.equals("")) {
+                    syncRecentFavouritesToCloud();
+                } else {
+                    Log.e(TAG, "favouriteTask: error");
+                }
             }
 
             @Override
@@ -820,7 +835,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         vod.setFavourite(true);
                     } else {
                         vodFavouriteFlag = false;
-                            UtilMethods.logEvent("favo1234_eee","elseee");
+                            UtilMethods.log("favo1234_eee","elseee");
                         AppDatabase.getInstance(context).setVodFavourite(vod.getConnection_id(), vod.getStream_id(), false);
                         vod.setFavourite(false);
                     }
@@ -845,17 +860,6 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
         };
 
         favouriteTask.execute();
-        // Cloud sync needs three things: the remote config flag must be the exact string "true",
-        // connection info must exist, and streamType must be non-empty. streamType is one of the
-        // fields the favourite task fills and resetState clears.
-        if (remoteConfig != null && remoteConfig.getCloud_recent_fav() != null &&
-                remoteConfig.getCloud_recent_fav().equals("true") &&
-                connectionInfo != null &&
-                !streamType.equals("")) {
-            syncRecentFavouritesToCloud();
-        } else {
-            Log.e(TAG, "favouriteTask: error");
-        }
     }
 
     @SuppressLint("StaticFieldLeak")

@@ -17,10 +17,17 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
 import com.ixsalin.iptv.android.MyApplication;
 import com.ixsalin.iptv.android.activities.MovieSeriesActivity;
 import com.ixsalin.iptv.android.activities.UniversalSearchHistoryLiveActivity;
@@ -46,13 +53,13 @@ import java.util.List;
  * D-pad focus, and open an options popup on long press. Favourite changes go to the database and,
  * when enabled in the remote config, to the cloud.
  */
-public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesListAdapter3.VodItemViewHolder> {
+public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAdapter3.VodItemViewHolder> {
     public static final String TAG = "VodSeriesListAdapter";
     public static final float FOCUS_SCALE = 1.16f;
     public static final float NORMAL_SCALE = 1.0f;
     public final int viewTypeVod = 1;
     public final int viewTypeSeries = 2;
-    public RemoteConfigModel remoteConfig = MyApplication.getInstance().getPrefManager().getRemoteConfig();
+    public RemoteConfigModel remoteConfig = MyApplication.getRemoteConfig();
     public Context context;
     public List<BaseModel> items;
     public OnVodItemListener itemListener;
@@ -60,7 +67,7 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
     public ConnectionInfoModel connectionInfo;
 
 
-    public AnimationHelper.FadeInListener fadeInListener;
+    public ViewPropertyTransition.Animator fadeInListener;
     public Drawable posterDrawable;
     public View focusedView;
 
@@ -74,7 +81,7 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
     public PopupWindow popupWindow;
     public View emptyView;
 
-    public PlaceholderOptions glideOptions;
+    public RequestOptions glideOptions;
     // Title of the focused item, selected while it has focus
     public TextView lastFocusedTitle = null;
 
@@ -89,7 +96,7 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
         this.posterDrawable = posterDrawable;
 
         // Fades a view from transparent to opaque over 500 ms.
-        fadeInListener = new AnimationHelper.FadeInListener() {
+        fadeInListener = new ViewPropertyTransition.Animator() {
             @Override
             public void animate(View view) {
                 view.setAlpha(0f);
@@ -99,7 +106,7 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
             }
         };
 
-        this.glideOptions = new PlaceholderOptions().placeholder(ImageDefaults.PLACEHOLDER).skipMemoryCache(true).format(DecodeFormat.PREFER_ARGB_8888).build();
+        this.glideOptions = new RequestOptions().placeholder(ImageDefaults.PLACEHOLDER).skipMemoryCache(true).format(DecodeFormat.PREFER_ARGB_8888);
 
         if (posterDrawable == null) {
             Log.e(TAG, "onBindViewHolder:poster_image is null ");
@@ -207,7 +214,7 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    UtilMethods.debugLog("click123_", "click123");
+                    UtilMethods.log("click123_", "click123");
                     if (itemListener != null) {
                         // Passes the position captured at bind time.
                         itemListener.onItemClick(holder, item, position);
@@ -234,8 +241,8 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
                         lastFocusedTitle.setSelected(false);
                     }
                     if (focusedView != null) {
-                        AnimatorHelper.scaleX(focusedView, NORMAL_SCALE);
-                        AnimatorHelper.scaleY(focusedView, NORMAL_SCALE);
+                        ViewCompat.setScaleX(focusedView, NORMAL_SCALE);
+                        ViewCompat.setScaleY(focusedView, NORMAL_SCALE);
                         focusedView.setSelected(false);
                     }
                     if (hasFocus) {
@@ -245,8 +252,8 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
                         lastFocusedTitle.setSelected(true);
                         focusedView = holder.itemView;
                         // At 1.16 a 303px card grows to about 351px.
-                        AnimatorHelper.scaleX(focusedView, FOCUS_SCALE);
-                        AnimatorHelper.scaleY(focusedView, FOCUS_SCALE);
+                        ViewCompat.setScaleX(focusedView, FOCUS_SCALE);
+                        ViewCompat.setScaleY(focusedView, FOCUS_SCALE);
                         focusedView.setSelected(true);
                     }
                 }
@@ -283,7 +290,7 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
                     type = "series";
                 }
 
-                AppDatabase.getInstance(getContext()).deleteRecent(connection_id, stream_id, type);
+                AppDatabase.getInstance(getContext()).removeRecentItem(connection_id, stream_id, type);
 
                 return null;
             }
@@ -330,7 +337,7 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
         // time and are cleared by resetFlags after success or error.
         @Override
         @SuppressLint("StaticFieldLeak")
-        public HttpRequest buildRequest() {
+        public HttpRequest getRequest() {
             String type = null;
 
             if (isMovie) {
@@ -342,7 +349,7 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
 
             // stream_id always carries the "favorite_" prefix, even when streamId is empty.
             // series_id is prefixed only when set and is sent as "" otherwise.
-            return new ApiEndpoints.ParamsBuilder().url(ApiEndpoints.API_URL).add("fbname", getRemoteConfig().getAbout_name()).add("friendlyname", getConnectionInfo().getFriendly_name()).add("url", getConnectionInfo().getDomain_url()).add("user", getConnectionInfo().getUsername()).add("pass", getConnectionInfo().getPassword()).add("type", "favorite").add("fav", "true").add("history", "false").add("stream_type", getStreamType()).add("connectionId", getConnectionId()).add("stream_id", "favorite_" + getStreamId()).add("series_id", !getSeriesId().equals("") ? "favorite_" + getSeriesId() : "").add("operation", "").add("id", "").add("reqtype", type).build();
+            return new ApiEndpoints.ParamsBuilder().setType(ApiEndpoints.FORM).addFormDataPart("fbname", getRemoteConfig().getAbout_name()).addFormDataPart("friendlyname", getConnectionInfo().getFriendly_name()).addFormDataPart("url", getConnectionInfo().getDomain_url()).addFormDataPart("user", getConnectionInfo().getUsername()).addFormDataPart("pass", getConnectionInfo().getPassword()).addFormDataPart("type", "favorite").addFormDataPart("fav", "true").addFormDataPart("history", "false").addFormDataPart("stream_type", getStreamType()).addFormDataPart("connectionId", getConnectionId()).addFormDataPart("stream_id", "favorite_" + getStreamId()).addFormDataPart("series_id", !getSeriesId().equals("") ? "favorite_" + getSeriesId() : "").addFormDataPart("operation", "").addFormDataPart("id", "").addFormDataPart("reqtype", type).build();
         }
 
         @Override
@@ -388,13 +395,13 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
 
                     if (action.equalsIgnoreCase("add")) {
                         setMovieFavourite(true);
-                        AppDatabase.getInstance(getContext()).updateMovieFavourite(m.getConnection_id(), m.getStream_id(), true);
+                        AppDatabase.getInstance(getContext()).setVodFavourite(m.getConnection_id(), m.getStream_id(), true);
                         m.setFavourite(true);
 
                     } else {
                         setMovieFavourite(false);
-                        UtilMethods.debugLog("favo1234_eee", "elseee");
-                        AppDatabase.getInstance(getContext()).updateMovieFavourite(m.getConnection_id(), m.getStream_id(), false);
+                        UtilMethods.log("favo1234_eee", "elseee");
+                        AppDatabase.getInstance(getContext()).setVodFavourite(m.getConnection_id(), m.getStream_id(), false);
                         m.setFavourite(false);
                     }
 
@@ -407,12 +414,12 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
 
                     if (action.equalsIgnoreCase("add")) {
                         setSeriesFavourite(true);
-                        AppDatabase.getInstance(getContext()).updateSeriesFavourite(sm.getConnection_id(), sm.getSeries_id(), true);
+                        AppDatabase.getInstance(getContext()).setSeriesFavourite(sm.getConnection_id(), sm.getSeries_id(), true);
                         sm.setFavourite(true);
 
                     } else {
                         setSeriesFavourite(false);
-                        AppDatabase.getInstance(getContext()).updateSeriesFavourite(sm.getConnection_id(), sm.getSeries_id(), false);
+                        AppDatabase.getInstance(getContext()).setSeriesFavourite(sm.getConnection_id(), sm.getSeries_id(), false);
                         sm.setFavourite(false);
                     }
 
@@ -524,9 +531,9 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
 
             String defaultPackageName = "";
             if (item instanceof VodModel) {
-                defaultPackageName = MyApplication.getInstance().getPrefManager().getMoviePlayerPackage();
+                defaultPackageName = MyApplication.getInstance().getPrefManager().getVodPlayer();
             } else if (item instanceof SeriesInfoModel.Episodes) {
-                defaultPackageName = MyApplication.getInstance().getPrefManager().getSeriesPlayerPackage();
+                defaultPackageName = MyApplication.getInstance().getPrefManager().getSeriesPlayer();
             }
 
             for (int i = 0; i < mExternalList.size(); i++) {
@@ -548,28 +555,28 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
                 String item_ = options.get(position);
                 String player_package_name;
                 if (item instanceof VodModel) {
-                    player_package_name = MyApplication.getInstance().getPrefManager().getMoviePlayerPackage();
+                    player_package_name = MyApplication.getInstance().getPrefManager().getVodPlayer();
                 } else if (item instanceof SeriesInfoModel.Episodes) {
-                    player_package_name = MyApplication.getInstance().getPrefManager().getSeriesPlayerPackage();
+                    player_package_name = MyApplication.getInstance().getPrefManager().getSeriesPlayer();
                 } else {
                     player_package_name = "";
                 }
                 if (item_.equals(getContext().getString(R.string.longpressed_popup_play))) {
 
                     if (getContext() instanceof MovieSeriesActivity) {
-                        PlaybackHelper.play(getContext(), ((MovieSeriesActivity) getContext()).connectionInfo, item, player_package_name, null, false);
+                        DateFormats.startPlayback(getContext(), ((MovieSeriesActivity) getContext()).connectionInfoModel, item, player_package_name, null, false);
 
                     } else if (getContext() instanceof UniversalSearchHistoryLiveActivity) {
-                        PlaybackHelper.play(getContext(), ((UniversalSearchHistoryLiveActivity) getContext()).connectionInfo, item, player_package_name, null, false);
+                        DateFormats.startPlayback(getContext(), ((UniversalSearchHistoryLiveActivity) getContext()).connectionInfoModel, item, player_package_name, null, false);
                     }
 
                 } else if (item_.equals(getContext().getString(R.string.dialog_start_recording))) {
 
                 } else if (item_.equals(getContext().getString(R.string.ongpressed_popup_movie_info)) || item_.equals(getContext().getString(R.string.ongpressed_popup_series_info))) {
                     if (getContext() instanceof MovieSeriesActivity) {
-                        new MovieSeriesListFragment().openList(getContext(), ((MovieSeriesActivity) getContext()).connectionInfo, getItems(), itemPosition, player_package_name);
+                        new MovieSeriesListFragment().showDetails(getContext(), ((MovieSeriesActivity) getContext()).connectionInfoModel, getItems(), itemPosition, player_package_name);
                     } else if (getContext() instanceof UniversalSearchHistoryLiveActivity) {
-                        new MovieSeriesListFragment().openList(getContext(), ((UniversalSearchHistoryLiveActivity) getContext()).connectionInfo, getItems(), itemPosition, player_package_name);
+                        new MovieSeriesListFragment().showDetails(getContext(), ((UniversalSearchHistoryLiveActivity) getContext()).connectionInfoModel, getItems(), itemPosition, player_package_name);
                     }
 
 
@@ -579,19 +586,19 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
                 } else if (item_.equals(getContext().getString(R.string.str_add_to_favourite))) {
                     toggleFavourite("add", item, viewHolder, itemPosition);
 
-                } else if (item_.equals(MenuLabels.NONE) || item_.contains(".")) {
+                } else if (item_.equals(MenuLabels.MENU_LABEL) || item_.contains(".")) {
                     // External player entries are package names
                     if (getContext() instanceof MovieSeriesActivity) {
-                        PlaybackHelper.play(getContext(), ((MovieSeriesActivity) getContext()).connectionInfo, item, item_, null, false);
+                        DateFormats.startPlayback(getContext(), ((MovieSeriesActivity) getContext()).connectionInfoModel, item, item_, null, false);
                     } else if (getContext() instanceof UniversalSearchHistoryLiveActivity) {
-                        PlaybackHelper.play(getContext(), ((UniversalSearchHistoryLiveActivity) getContext()).connectionInfo, item, item_, null, false);
+                        DateFormats.startPlayback(getContext(), ((UniversalSearchHistoryLiveActivity) getContext()).connectionInfoModel, item, item_, null, false);
                     }
 
                 } else if (item_.equals(getContext().getString(R.string.longpressed_popup_play_with_cast))) {
                     if (getContext() instanceof MovieSeriesActivity) {
-                        PlaybackHelper.playWithCast(getContext(), ((MovieSeriesActivity) getContext()).connectionInfo, item);
+                        DateFormats.castStream(getContext(), ((MovieSeriesActivity) getContext()).connectionInfoModel, item);
                     } else if (getContext() instanceof UniversalSearchHistoryLiveActivity) {
-                        PlaybackHelper.playWithCast(getContext(), ((UniversalSearchHistoryLiveActivity) getContext()).connectionInfo, item);
+                        DateFormats.castStream(getContext(), ((UniversalSearchHistoryLiveActivity) getContext()).connectionInfoModel, item);
                     }
 
                 } else if (item_.equals(getContext().getString(R.string.longpressed_popup_remove_from_recent))) {
@@ -653,7 +660,7 @@ public class VodSeriesListAdapter3 extends BaseListAdapter<VodModel, VodSeriesLi
             lockIcon = itemView.findViewById(R.id.img_lock);
             watchedFrame = itemView.findViewById(R.id.flwatched);
 
-            PlaybackHelper.init(getContext());
+            DateFormats.init(getContext());
         }
 
         public ImageView getMediaImage() {

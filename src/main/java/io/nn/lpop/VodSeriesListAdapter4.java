@@ -16,10 +16,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixsalin.iptv.android.MyApplication;
 import com.ixsalin.iptv.android.activities.MovieSeriesActivity;
 import com.ixsalin.iptv.android.activities.UniversalSearchHistoryLiveActivity;
@@ -34,6 +36,8 @@ import com.ixsalin.iptv.android.models.SeriesModel;
 import com.ixsalin.iptv.android.models.VodModel;
 import com.ixsalin.iptv.android.utils.UtilMethods;
 import com.stream.telecast.player.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -133,9 +137,9 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
             vodHolder.titleView.setText(name);
             vodHolder.descriptionView.setText(description);
 
-            PlaceholderOptions placeholderOptions = new PlaceholderOptions();
-            placeholderOptions.setPlaceholder(R.drawable.cover_vod);
-            placeholderOptions.setError(R.drawable.cover_vod);
+            RequestOptions placeholderOptions = new RequestOptions();
+            placeholderOptions.placeholder(R.drawable.cover_vod);
+            placeholderOptions.error(R.drawable.cover_vod);
 
             if (isFavourite) {
                 vodHolder.getFavouriteIcon().setVisibility(View.VISIBLE);
@@ -158,7 +162,7 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
             vodHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    UtilMethods.logEvent("click123_","click123");
+                    UtilMethods.log("click123_","click123");
                     if (listener != null)
                         listener.onItemClick(holder, item, position);
                 }
@@ -178,16 +182,16 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
                 // itself, because it is still focusedView.
                 if(focusedView!=null)
                 {
-                    AnimatorHelper.scaleX(focusedView,UNFOCUS_SCALE);
-                    AnimatorHelper.scaleY(focusedView,UNFOCUS_SCALE);
+                    ViewCompat.setScaleX(focusedView,UNFOCUS_SCALE);
+                    ViewCompat.setScaleY(focusedView,UNFOCUS_SCALE);
                     focusedView.setSelected(false);
                 }
                 if (hasFocus) {
                     focusedView= vodHolder.itemView;
 
                     // Apply scale for focused state
-                    AnimatorHelper.scaleX(focusedView,FOCUS_SCALE);
-                    AnimatorHelper.scaleY(focusedView,FOCUS_SCALE);
+                    ViewCompat.setScaleX(focusedView,FOCUS_SCALE);
+                    ViewCompat.setScaleY(focusedView,FOCUS_SCALE);
 
                     focusedView.setSelected(true);
                 }
@@ -237,10 +241,10 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
             if (vodModel.isFavourite())
                 options.add(context.getString(R.string.str_remove_from_favourite));
             else options.add(context.getString(R.string.str_add_to_favourite));
-            if (CastHolder.instance != null)
+            if (CastHolder.castSession != null)
                 options.add(context.getString(R.string.longpressed_popup_play_with_cast));
             if (context instanceof UniversalSearchHistoryLiveActivity)
-                if (((UniversalSearchHistoryLiveActivity) context).screenType.equals("universal_history"))
+                if (((UniversalSearchHistoryLiveActivity) context).sourceType.equals("universal_history"))
                     options.add(context.getString(R.string.longpressed_popup_remove_from_recent));
         } else if (item instanceof SeriesModel) {
             options.add(context.getString(R.string.ongpressed_popup_series_info));
@@ -249,11 +253,11 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
                 options.add(context.getString(R.string.str_remove_from_favourite));
             else options.add(context.getString(R.string.str_add_to_favourite));
             if (context instanceof UniversalSearchHistoryLiveActivity)
-                if (((UniversalSearchHistoryLiveActivity) context).screenType.equals("universal_history"))
+                if (((UniversalSearchHistoryLiveActivity) context).sourceType.equals("universal_history"))
                     options.add(context.getString(R.string.longpressed_popup_remove_from_recent));
         } else if (item instanceof SeriesInfoModel.Episodes) {
             options.add(context.getString(R.string.longpressed_popup_play));
-            if (CastHolder.instance != null)
+            if (CastHolder.castSession != null)
                 options.add(context.getString(R.string.longpressed_popup_play_with_cast));
 
         }
@@ -263,9 +267,9 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
         if ((isVod || item instanceof SeriesInfoModel.Episodes) && list != null) {
             String playerPkg = "";
             if (isVod)
-                playerPkg = MyApplication.getInstance().getPrefManager().getVodPlayerPackage();
+                playerPkg = MyApplication.getInstance().getPrefManager().getVodPlayer();
             else if (item instanceof SeriesInfoModel.Episodes)
-                playerPkg = MyApplication.getInstance().getPrefManager().getSeriesPlayerPackage();
+                playerPkg = MyApplication.getInstance().getPrefManager().getSeriesPlayer();
             for (int i = 0; i < list.size(); i++) {
                 ExternalPlayerModel playerModel = list.get(i);
                 // The player already set as default for this content type is left out, because
@@ -289,16 +293,16 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
                 // SeriesModel items get an empty player package. They have no Play entry, so the
                 // package only reaches openSeriesList.
                 final String playerPkg = item instanceof VodModel
-                        ? MyApplication.getInstance().getPrefManager().getVodPlayerPackage()
+                        ? MyApplication.getInstance().getPrefManager().getVodPlayer()
                         : item instanceof SeriesInfoModel.Episodes
-                        ? MyApplication.getInstance().getPrefManager().getSeriesPlayerPackage() : "";
+                        ? MyApplication.getInstance().getPrefManager().getSeriesPlayer() : "";
                  // Branch order matters. The check for a "." (which marks an external player
                  // package name) runs before the cast and remove-from-recent checks, so those
                  // labels must not contain a period or they would be sent to openPlayer as a
                  // package.
                  if (option.equals(context.getString(R.string.longpressed_popup_play))) {
                     if (context instanceof MovieSeriesActivity) {
-                        DateFormats.openPlayer(context, ((MovieSeriesActivity) context).remoteConfig, item, playerPkg, null,false);
+                        DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, item, playerPkg, null,false);
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
                         boolean parent_control = false;
                         if (item instanceof VodModel) {
@@ -311,10 +315,10 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
                         // Parental control prompts only in the search/history screen. Cancelling
                         // does nothing, and the popup is already dismissed at that point.
                         if (parent_control) {
-                            DialogHelper.showConfirmDialog(context, new DialogCallbacks.DialogCallback() {
+                            DialogHelper.showConfirm(context, new DialogListeners.DialogCallback() {
                                 @Override
                                 public void onConfirm(Dialog dialog) {
-                                    DateFormats.openPlayer(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfo,item, playerPkg, null,false);
+                                    DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel,item, playerPkg, null,false);
 
                                 }
 
@@ -327,7 +331,7 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                         else
                         {
-                            DateFormats.openPlayer(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfo, item, playerPkg, null,false);
+                            DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, playerPkg, null,false);
                         }
                     }
 
@@ -337,35 +341,35 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (option.equals(context.getString(R.string.ongpressed_popup_movie_info)) || option.equals(context.getString(R.string.ongpressed_popup_series_info))) {
                     if (context instanceof MovieSeriesActivity) {
                         MovieSeriesListFragment movieSeriesListFragment = new MovieSeriesListFragment();
-                        movieSeriesListFragment.openSeriesList(context, ((MovieSeriesActivity) context).remoteConfig, items, position, playerPkg);
+                        movieSeriesListFragment.showDetails(context, ((MovieSeriesActivity) context).connectionInfoModel, items, position, playerPkg);
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
                         MovieSeriesListFragment movieSeriesListFragment = new MovieSeriesListFragment();
-                        movieSeriesListFragment.openSeriesList(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfo, items, position, playerPkg);
+                        movieSeriesListFragment.showDetails(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, items, position, playerPkg);
                     }
                 } else if (option.equals(context.getString(R.string.str_remove_from_favourite))) {
                     updateFavourite("remove", item, holder,position);
                 } else if (option.equals(context.getString(R.string.str_add_to_favourite))) {
                     updateFavourite("add", item, holder,position);
 
-                } else if (option.equals(MenuLabels.NONE_LABEL)) {
+                } else if (option.equals(MenuLabels.MENU_LABEL)) {
                     if (context instanceof MovieSeriesActivity) {
-                        DateFormats.openPlayer(context, ((MovieSeriesActivity) context).remoteConfig, item, option, null,false);
+                        DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, item, option, null,false);
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
-                        DateFormats.openPlayer(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfo, item, option, null,false);
+                        DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, option, null,false);
                     }
                 } else if (option.contains(".")) {
                     // If external player pressed
                     if (context instanceof MovieSeriesActivity) {
-                        DateFormats.openPlayer(context, ((MovieSeriesActivity) context).remoteConfig, item, option, null,false);
+                        DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, item, option, null,false);
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
-                        DateFormats.openPlayer(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfo, item, option, null,false);
+                        DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, option, null,false);
                     }
                 } else if (option.equals(context.getString(R.string.longpressed_popup_play_with_cast))) {
 
                     if (context instanceof MovieSeriesActivity) {
-                        DateFormats.openCast(context, ((MovieSeriesActivity) context).remoteConfig, item);
+                        DateFormats.castStream(context, ((MovieSeriesActivity) context).connectionInfoModel, item);
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
-                        DateFormats.openCast(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfo, item);
+                        DateFormats.castStream(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item);
                     }
                 } else if (option.equals(context.getString(R.string.longpressed_popup_remove_from_recent))) {
                     removeFromRecent(item,position);
@@ -412,7 +416,7 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
             vodFrame = itemView.findViewById(R.id.frame_vod);
             favouriteIcon = itemView.findViewById(R.id.img_favourite);
             lockIcon = itemView.findViewById(R.id.img_lock);
-            if (DateFormats.isLargeScreen(context))
+            if (DateFormats.init(context))
                 vodFrame.setForeground(context.getDrawable(R.drawable.fg_vertical_media_card));
             // Non-recyclable holders are never reused for another position. Each card therefore
             // keeps its own listeners and scale state, at the cost of inflating a view per item.
@@ -472,7 +476,7 @@ public  void removeFromRecent(final BaseModel item, final int position)
                 type = "series";
             }
 
-            AppDatabase.getDatabase(context).removeRecent(connectionId, streamId, type);
+            AppDatabase.getInstance(context).removeRecentItem(connectionId, streamId, type);
             return null;
         }
 
@@ -516,7 +520,7 @@ public  void removeFromRecent(final BaseModel item, final int position)
         }
 
         @Override
-        public void onResponse(@Nullable InputStream stream) {
+        public void onStream(@Nullable InputStream stream) {
 
         }
 
@@ -541,22 +545,22 @@ public  void removeFromRecent(final BaseModel item, final int position)
             // true with favouriteAdded false sends "del", and vodMode false with
             // seriesFavouriteAdded true sends "add".
             return new ApiEndpoints.ParamsBuilder()
-                    .setUrl(ApiEndpoints.BASE_URL)
-                    .add("fbname", remoteConfig.getAbout_name())
-                    .add("friendlyname", connectionInfo.getFriendly_name())
-                    .add("url", connectionInfo.getDomain_url())
-                    .add("user", connectionInfo.getUsername())
-                    .add("pass", connectionInfo.getPassword())
-                    .add("type", "favorite")
-                    .add("fav", "true")
-                    .add("history", "false")
-                    .add("stream_type", contentType)
-                    .add("connectionId", connectionId)
-                    .add("stream_id", "favorite_" + vodStreamId)
-                    .add("series_id", seriesId.equals("") ? "" : "favorite_" + seriesId)
-                    .add("operation", "")
-                    .add("id", "")
-                    .add("reqtype", vodMode ? !favouriteAdded ? "del" : "add" : !seriesFavouriteAdded ? "del" : "add")
+                    .setType(ApiEndpoints.FORM)
+                    .addFormDataPart("fbname", remoteConfig.getAbout_name())
+                    .addFormDataPart("friendlyname", connectionInfo.getFriendly_name())
+                    .addFormDataPart("url", connectionInfo.getDomain_url())
+                    .addFormDataPart("user", connectionInfo.getUsername())
+                    .addFormDataPart("pass", connectionInfo.getPassword())
+                    .addFormDataPart("type", "favorite")
+                    .addFormDataPart("fav", "true")
+                    .addFormDataPart("history", "false")
+                    .addFormDataPart("stream_type", contentType)
+                    .addFormDataPart("connectionId", connectionId)
+                    .addFormDataPart("stream_id", "favorite_" + vodStreamId)
+                    .addFormDataPart("series_id", seriesId.equals("") ? "" : "favorite_" + seriesId)
+                    .addFormDataPart("operation", "")
+                    .addFormDataPart("id", "")
+                    .addFormDataPart("reqtype", vodMode ? !favouriteAdded ? "del" : "add" : !seriesFavouriteAdded ? "del" : "add")
                     .build();
         }
 
@@ -566,7 +570,7 @@ public  void removeFromRecent(final BaseModel item, final int position)
         }
 
         @Override
-        public void onResult(String response) {
+        public void onResponse(String response) {
 
         }
     };
@@ -597,12 +601,12 @@ public  void removeFromRecent(final BaseModel item, final int position)
                     connectionId = String.valueOf(vodModel.getConnection_id());
                     if (action.equalsIgnoreCase("add")) {
                         favouriteAdded = true;
-                        AppDatabase.getDatabase(context).setFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), true);
+                        AppDatabase.getInstance(context).setVodFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), true);
                         vodModel.setFavourite(true);
                     } else {
                         favouriteAdded = false;
-                        UtilMethods.logEvent("favo1234_eee","elseee");
-                        AppDatabase.getDatabase(context).setFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), false);
+                        UtilMethods.log("favo1234_eee","elseee");
+                        AppDatabase.getInstance(context).setVodFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), false);
                         vodModel.setFavourite(false);
                     }
                 } else if (item instanceof SeriesModel) {
@@ -613,11 +617,11 @@ public  void removeFromRecent(final BaseModel item, final int position)
                     connectionId = String.valueOf(seriesModel.getConnection_id());
                     if (action.equalsIgnoreCase("add")) {
                         seriesFavouriteAdded = true;
-                        AppDatabase.getDatabase(context).setSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), true);
+                        AppDatabase.getInstance(context).setSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), true);
                         seriesModel.setFavourite(true);
                     } else {
                         seriesFavouriteAdded = false;
-                        AppDatabase.getDatabase(context).setSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), false);
+                        AppDatabase.getInstance(context).setSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), false);
                         seriesModel.setFavourite(false);
                     }
                 }
@@ -632,7 +636,7 @@ public  void removeFromRecent(final BaseModel item, final int position)
                 } else
                     holder.getFavouriteIcon().setVisibility(View.GONE);
 
-                EventDispatcher.getDefault().post(new FavouriteChangedEvent());
+                EventBus.getDefault().post(new FavouriteChangedEvent());
                 // Only removals notify the listener, so a favourites screen can drop the card.
                 // Additions only update the icon.
                 if (listener != null && !action.equalsIgnoreCase("add")) {
@@ -675,7 +679,7 @@ public  void removeFromRecent(final BaseModel item, final int position)
 
             @Override
             protected Void doInBackground(Void... voids) {
-                externalPlayers = AppDatabase.getDatabase(context).getExternalPlayers();
+                externalPlayers = AppDatabase.getInstance(context).getExternalPlayers();
                 return null;
             }
 

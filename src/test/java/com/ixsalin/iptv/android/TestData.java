@@ -58,6 +58,22 @@ public class TestData {
                 "favourite", false, "parental_control", false, "last_watched", 0L);
     }
 
+    /** The long-press popup an adapter keeps in its popupWindow field, once it shows. */
+    public static PopupWindow shownPopup(Object adapter) {
+        PopupWindow[] popup = new PopupWindow[1];
+        TestBackend.waitFor(() -> {
+            try {
+                java.lang.reflect.Field field = adapter.getClass().getDeclaredField("popupWindow");
+                field.setAccessible(true);
+                popup[0] = (PopupWindow) field.get(adapter);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            return popup[0] != null && popup[0].isShowing();
+        });
+        return popup[0];
+    }
+
     /** Taps the option of a long-press popup that has this label. */
     public static void tapOption(PopupWindow popup, String label) {
         RecyclerView options = popup.getContentView().findViewById(R.id.recycler_popup);

@@ -2,9 +2,11 @@ package com.ixsalin.iptv.android.activities;
 
 import android.os.Bundle;
 
-import io.nn.lpop.BaseActivity;
-
+import com.ixsalin.iptv.android.fragments.MovieSeriesListFragment;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
+import com.stream.telecast.player.R;
+
+import io.nn.lpop.BaseActivity;
 
 /** The movies or series of a connection (extras connectionInfoModel and media_type). */
 public class MovieSeriesActivity extends BaseActivity {
@@ -19,5 +21,10 @@ public class MovieSeriesActivity extends BaseActivity {
         connectionInfoModel = getIntent().getParcelableExtra("connectionInfoModel");
         connectionId = connectionInfoModel.getUid();
         mediaType = getIntent().getStringExtra("media_type");
+        setContentView(R.layout.activity_movie_series_detail);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                    MovieSeriesListFragment.newInstance(connectionInfoModel, mediaType)).commit();
+        }
     }
 }

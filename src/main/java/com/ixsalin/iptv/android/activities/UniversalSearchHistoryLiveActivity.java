@@ -2,9 +2,11 @@ package com.ixsalin.iptv.android.activities;
 
 import android.os.Bundle;
 
-import io.nn.lpop.BaseActivity;
-
+import com.ixsalin.iptv.android.fragments.MovieSeriesListFragment;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
+import com.stream.telecast.player.R;
+
+import io.nn.lpop.BaseActivity;
 
 /** The recent items of a connection (media_type "universal_history"). */
 public class UniversalSearchHistoryLiveActivity extends BaseActivity {
@@ -17,5 +19,10 @@ public class UniversalSearchHistoryLiveActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         connectionInfoModel = getIntent().getParcelableExtra("connectionInfoModel");
         sourceType = getIntent().getStringExtra("media_type");
+        setContentView(R.layout.activity_movie_series_detail);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                    MovieSeriesListFragment.newInstance(connectionInfoModel, sourceType)).commit();
+        }
     }
 }

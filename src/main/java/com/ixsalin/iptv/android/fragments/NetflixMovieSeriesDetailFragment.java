@@ -10,18 +10,27 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.ixsalin.iptv.android.MyApplication;
 import com.ixsalin.iptv.android.activities.NetflixMovieSeriesDetailActivity;
+import com.ixsalin.iptv.android.database.AppDatabase;
 import com.ixsalin.iptv.android.models.BaseModel;
+import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.SeriesModel;
 import com.ixsalin.iptv.android.models.VodModel;
 import com.stream.telecast.player.R;
 
+import io.nn.lpop.BackgroundTask;
 import io.nn.lpop.DateFormats;
+import io.nn.lpop.VodSeriesListAdapter;
 
-/** The details of one movie or series: name, poster and plot, with play for a movie. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** The details of one movie or series: name, poster and plot, with play for a movie and the episodes of a series. */
 public class NetflixMovieSeriesDetailFragment extends Fragment {
 
     private static final String ARG_MODEL = "media_model";
@@ -59,10 +68,42 @@ public class NetflixMovieSeriesDetailFragment extends Fragment {
             poster = series.getStream_icon();
             MovieSeriesDetailFragment.POSTER_URL = poster;
             play.setVisibility(View.GONE);
+            showEpisodes(series, view.findViewById(R.id.recycler_episodes));
         }
         Glide.with(this).load(poster).placeholder(R.drawable.cover_vod).error(R.drawable.cover_vod)
                 .into((ImageView) view.findViewById(R.id.iv_poster));
         return view;
+    }
+
+    /** The series' episodes as episode cards; a tap plays one. */
+    private void showEpisodes(SeriesModel series, RecyclerView list) {
+        ConnectionInfoModel connection = ((NetflixMovieSeriesDetailActivity) requireActivity()).connectionInfo;
+        list.setLayoutManager(new GridLayoutManager(getContext(), MovieSeriesListFragment.SPAN_COUNT));
+        new BackgroundTask<Void, List<BaseModel>>() {
+            @Override
+            protected List<BaseModel> doInBackground(Void... voids) {
+                return new ArrayList<>(AppDatabase.getInstance(list.getContext()).mediaDao().getEpisodes(series.getConnection_id(), series.getSeries_id()));
+            }
+
+            @Override
+            protected void onPostExecute(List<BaseModel> episodes) {
+                list.setAdapter(new VodSeriesListAdapter(list.getContext(), episodes, new VodSeriesListAdapter.ItemActionListener() {
+                    @Override
+                    public void onItemClick(RecyclerView.ViewHolder holder, BaseModel item, int position) {
+                        DateFormats.startPlayback(list.getContext(), connection, item,
+                                MyApplication.getInstance().getPrefManager().getSeriesPlayer(), null, false);
+                    }
+
+                    @Override
+                    public void onRecentRemoved(int position) {
+                    }
+
+                    @Override
+                    public void onFavouriteRemoved(int position) {
+                    }
+                }, connection, null, true, series.getStream_icon()));
+            }
+        }.execute();
     }
 
     private void play() {

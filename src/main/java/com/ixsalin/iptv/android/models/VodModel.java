@@ -1,11 +1,30 @@
 package com.ixsalin.iptv.android.models;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+
+import com.google.gson.Gson;
+
+import java.util.Objects;
 
 /** A movie of a connection. */
 @Entity(tableName = "vod")
 public class VodModel extends BaseModel {
+
+    /** Movies are the same item when their stream and connection are, and the same content when equal. */
+    public static final DiffUtil.ItemCallback<VodModel> DIFF_CALLBACK = new DiffUtil.ItemCallback<VodModel>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull VodModel oldItem, @NonNull VodModel newItem) {
+            return oldItem.connection_id == newItem.connection_id && Objects.equals(oldItem.stream_id, newItem.stream_id);
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull VodModel oldItem, @NonNull VodModel newItem) {
+            return new Gson().toJson(oldItem).equals(new Gson().toJson(newItem));
+        }
+    };
 
     @PrimaryKey(autoGenerate = true)
     private long uid;

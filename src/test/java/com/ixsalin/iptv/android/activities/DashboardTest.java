@@ -136,22 +136,19 @@ public class DashboardTest {
         EventBus.getDefault().register(events);
         try {
             movies.getChildAt(0).performLongClick();
-            waitFor(() -> adapter.popupWindow != null && adapter.popupWindow.isShowing());
-            tapOption(adapter.popupWindow, string(R.string.str_add_to_favourite));
+            tapOption(TestData.shownPopup(adapter), string(R.string.str_add_to_favourite));
             waitFor(() -> !events.received.isEmpty());
             assertTrue(database.mediaDao().getMovies(connection.getUid()).get(0).isFavourite());
             assertEquals(View.VISIBLE, movies.getChildAt(0).findViewById(R.id.img_favourite).getVisibility());
 
             movies.getChildAt(0).performLongClick();
-            waitFor(() -> adapter.popupWindow.isShowing());
-            tapOption(adapter.popupWindow, string(R.string.longpressed_popup_play));
+            tapOption(TestData.shownPopup(adapter), string(R.string.longpressed_popup_play));
             waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent play = shadowOf(activity).getNextStartedActivity();
             assertEquals("http://localhost:8089/movie/demo/demo1234/1.mp4", ((PlayerModel) play.getParcelableExtra("player_model")).getUrl());
 
             movies.getChildAt(0).performLongClick();
-            waitFor(() -> adapter.popupWindow.isShowing());
-            tapOption(adapter.popupWindow, "org.videolan.vlc");
+            tapOption(TestData.shownPopup(adapter), "org.videolan.vlc");
             Intent external = shadowOf(activity).getNextStartedActivity();
             assertEquals("org.videolan.vlc", external.getPackage());
             assertEquals(Intent.ACTION_VIEW, external.getAction());
