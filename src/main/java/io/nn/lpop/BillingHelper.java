@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.gson.Gson;
 import com.ixsalin.iptv.android.MyApplication;
 import com.ixsalin.iptv.android.activities.DashBoardActivity;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
@@ -33,15 +37,15 @@ public class BillingHelper {
         public void onProductPurchased(@NonNull String productId, @Nullable PurchaseInfo details) {
             UtilMethods.log("inappPurchase1234_", "onProductPurchased");
             UtilMethods.log("inappPurchase1234_productId", productId);
-            UtilMethods.log("inappPurchase1234_TransactionDetails", details.toString());
+            UtilMethods.log("inappPurchase1234_TransactionDetails", String.valueOf(details));
             UtilMethods.log("inappPurchase1234_connectionInfoModel1", String.valueOf(getConnectionInfo()));
 
-            RemoteConfigModel remoteConfigModel = MyApplication.getInstance().getPrefManager().getRemoteConfig();
+            RemoteConfigModel remoteConfigModel = MyApplication.getRemoteConfig();
 
             if (remoteConfigModel != null){
                 remoteConfigModel.setShowAds(false);
                 remoteConfigModel.setIs_subscribed(true);
-                MyApplication.getInstance().getPrefManager().saveRemoteConfig(remoteConfigModel);
+                MyApplication.getInstance().getPrefManager().saveRemoteConfig(new Gson().toJson(remoteConfigModel));
             }
             if (getConnectionInfo() != null) {
                 Intent mIntent = new Intent(BillingHelper.getContext(), DashBoardActivity.class);

@@ -10,9 +10,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixsalin.iptv.android.models.PrivateMenuModel;
 import com.ixsalin.iptv.android.utils.UtilMethods;
 import com.stream.telecast.player.R;
@@ -59,7 +62,7 @@ public class PrivateMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             MenuViewHolder.getAppName(menuHolder).setText(currentItem.getAddition_app_name());
             // The same drawable is used as placeholder and error, so an icon that is still loading
             // and one that failed both show the default icon.
-            OptionsBuilder<PlaceholderOptions> requsetOption = new PlaceholderOptions();
+            BaseRequestOptions<RequestOptions> requsetOption = new RequestOptions();
             requsetOption.placeholder(R.drawable.default_external_player_icon);
             requsetOption.error(R.drawable.default_external_player_icon);
             Glide.with(context).load(currentItem.getAddition_app_icon()).apply(requsetOption).into(MenuViewHolder.getAppIcon(menuHolder));

@@ -67,6 +67,7 @@ public class DashBoardActivity extends BaseActivity {
         menuBinding.llMovies.setOnClickListener(v -> open(MovieSeriesActivity.class, "movie"));
         menuBinding.llSeries.setOnClickListener(v -> open(MovieSeriesActivity.class, "series"));
         menuBinding.llRecent.setOnClickListener(v -> open(UniversalSearchHistoryLiveActivity.class, "universal_history"));
+        menuBinding.llSettings.setOnClickListener(v -> open(SettingsFragmentActivity.class, null));
         menuBinding.llLivetv.setOnLongClickListener(v -> showCategories(MediaType.CHANNEL));
         menuBinding.llMovies.setOnLongClickListener(v -> showCategories(MediaType.VOD));
         menuBinding.llSeries.setOnLongClickListener(v -> showCategories(MediaType.SHOW));

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.ixsalin.iptv.android.MyApplication;
 import com.stream.telecast.player.R;
 
-import io.nn.lpop.EventLogger;
+import io.nn.lpop.AnalyticsHelper;
 
 public class SettingPrivacyConsentFragment extends Fragment {
     public LinearLayoutCompat llSubprofile;
@@ -70,7 +70,7 @@ public class SettingPrivacyConsentFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 getUserConsentSwitch(SettingPrivacyConsentFragment.this).setChecked(isChecked);
-                EventLogger.getInstance().logEvent("USERCONSENT", isChecked ? "Enabled" : "Disabled");
+                AnalyticsHelper.getInstance().logEvent("USERCONSENT", isChecked ? "Enabled" : "Disabled");
                 // Every toggle writes the preference immediately, so the saved value always tracks
                 // the switch.
                 MyApplication.getInstance().getPrefManager().setUserConsent(isChecked);

@@ -13,6 +13,8 @@ public class RemoteConfigModel {
     private String about_name;
     private String cloud_recent_fav;
     private String cloud_recent_fav_url;
+    private boolean showAds = true;
+    private boolean is_subscribed;
 
     public String getMain_config_url() {
         return main_config_url;
@@ -49,5 +51,21 @@ public class RemoteConfigModel {
 
     public String getCloud_recent_fav_url() {
         return cloud_recent_fav_url;
+    }
+
+    public boolean isShowAds() {
+        return showAds;
+    }
+
+    public void setShowAds(boolean showAds) {
+        this.showAds = showAds;
+    }
+
+    public boolean isIs_subscribed() {
+        return is_subscribed;
+    }
+
+    public void setIs_subscribed(boolean is_subscribed) {
+        this.is_subscribed = is_subscribed;
     }
 }

@@ -18,6 +18,9 @@ public class PrefManager {
     private static final String KEY_VOD_PLAYER = "vod_player";
     private static final String KEY_SERIES_PLAYER = "series_player";
     private static final String KEY_RECORDING_PATH = "recording_path";
+    private static final String KEY_USER_CONSENT = "user_consent";
+    private static final String KEY_LANGUAGE_CODE = "language_code";
+    private static final String KEY_LANGUAGE_CHANGED = "language_changed";
 
     private final SharedPreferences prefs;
 
@@ -69,5 +72,27 @@ public class PrefManager {
     /** Where recordings are saved: a folder path, or a content:// tree of a USB (OTG) drive. */
     public String getRecordingPath() {
         return prefs.getString(KEY_RECORDING_PATH, "");
+    }
+
+    public boolean getUserConsent() {
+        return prefs.getBoolean(KEY_USER_CONSENT, false);
+    }
+
+    public void setUserConsent(boolean consent) {
+        prefs.edit().putBoolean(KEY_USER_CONSENT, consent).apply();
+    }
+
+    /** The app language's code, "en" until the user picks another. */
+    public String getLanguageCode() {
+        return prefs.getString(KEY_LANGUAGE_CODE, "en");
+    }
+
+    public void setLanguageCode(String code) {
+        prefs.edit().putString(KEY_LANGUAGE_CODE, code).apply();
+    }
+
+    /** Set when a language is picked, so that the screens are built again in it. */
+    public void setLanguageChanged(boolean changed) {
+        prefs.edit().putBoolean(KEY_LANGUAGE_CHANGED, changed).apply();
     }
 }
