@@ -15,6 +15,9 @@ import com.ixsalin.iptv.android.models.PlayerModel;
 import com.ixsalin.iptv.android.models.SeriesInfoModel;
 import com.ixsalin.iptv.android.models.VodModel;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 /** Playback and casting of the portal's streams, and the card set-up check. */
 public class DateFormats {
 
@@ -74,5 +77,14 @@ public class DateFormats {
     /** Whether the cards are shown on a large (TV-sized) screen. */
     public static boolean init(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** The clock time of a programme's start, in the device's 12 or 24 hour style. */
+    public static SimpleDateFormat getStartTimeFormat(Context context) {
+        return new SimpleDateFormat(android.text.format.DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a", Locale.getDefault());
+    }
+
+    public static SimpleDateFormat getEndTimeFormat(Context context) {
+        return getStartTimeFormat(context);
     }
 }

@@ -31,4 +31,20 @@ public class DialogHelper {
         });
         dialog.show();
     }
+
+    /** Asks to confirm, with the message when one is given; OK runs the listener. */
+    public static void showConfirmDialog(Context context, String message, OnConfirmListener listener) {
+        DeleteAlertBinding binding = DeleteAlertBinding.inflate(LayoutInflater.from(context));
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(binding.getRoot());
+        binding.headerSimpleRecording.setText(R.string.str_delete);
+        binding.textInstruction.setText(message == null || message.isEmpty() ? context.getString(R.string.are_you_sure) : message);
+        binding.btnOk.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onConfirm(dialog);
+        });
+        binding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -286,7 +287,7 @@ public class RemainderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // "Days" is used only for counts above one. A zero count adds nothing.
             if (elapsedDays == 0) {
                 other_days_str = "";
-            } else if (elapsedDays > 1) {
+            } else if (Math.abs(elapsedDays) > 1) {
                 other_days_str = elapsedDays + " Days ";
             } else {
                 other_days_str = elapsedDays + " Day " + "";

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.ixsalin.iptv.android.MyApplication;
 import com.ixsalin.iptv.android.fragments.DashboardFourteenFragment;
+import com.ixsalin.iptv.android.fragments.RemindersFragment;
 import com.ixsalin.iptv.android.fragments.l19.CategoryAddFragment;
 import com.ixsalin.iptv.android.fragments.l19.MenuAddRemoveFragment;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
@@ -68,6 +69,7 @@ public class DashBoardActivity extends BaseActivity {
         menuBinding.llSeries.setOnClickListener(v -> open(MovieSeriesActivity.class, "series"));
         menuBinding.llRecent.setOnClickListener(v -> open(UniversalSearchHistoryLiveActivity.class, "universal_history"));
         menuBinding.llSettings.setOnClickListener(v -> open(SettingsFragmentActivity.class, null));
+        menuBinding.ivReminderList.setOnClickListener(v -> new RemindersFragment().show(getSupportFragmentManager(), RemindersFragment.TAG));
         menuBinding.llLivetv.setOnLongClickListener(v -> showCategories(MediaType.CHANNEL));
         menuBinding.llMovies.setOnLongClickListener(v -> showCategories(MediaType.VOD));
         menuBinding.llSeries.setOnLongClickListener(v -> showCategories(MediaType.SHOW));

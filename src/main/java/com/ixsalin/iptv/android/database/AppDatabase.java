@@ -9,6 +9,7 @@ import androidx.room.RoomDatabase;
 import com.ixsalin.iptv.android.models.CategoryModel;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.ExternalPlayerModel;
+import com.ixsalin.iptv.android.models.LiveChannelModelforsc;
 import com.ixsalin.iptv.android.models.MenuModel;
 import com.ixsalin.iptv.android.models.SeriesInfoModel;
 import com.ixsalin.iptv.android.models.SeriesModel;
@@ -19,7 +20,8 @@ import java.util.List;
 
 /** The app's database: saved playlists and the data of each. */
 @Database(entities = {ConnectionInfoModel.class, XstreamUserInfoModel.class, MenuModel.class, CategoryModel.class,
-        VodModel.class, SeriesModel.class, SeriesInfoModel.Episodes.class, ExternalPlayerModel.class},
+        VodModel.class, SeriesModel.class, SeriesInfoModel.Episodes.class, ExternalPlayerModel.class,
+        LiveChannelModelforsc.class},
         version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -98,5 +100,10 @@ public abstract class AppDatabase extends RoomDatabase {
     public void removeRecentItem(long connectionId, String streamId, String streamType) {
         if (streamType.equals("movie")) mediaDao().removeRecentMovie(connectionId, streamId);
         else mediaDao().removeRecentSeries(connectionId, streamId);
+    }
+
+    /** Deletes the reminder with this uid. */
+    public void deleteByUid(long uid) {
+        mediaDao().deleteReminder(uid);
     }
 }

@@ -7,6 +7,7 @@ import androidx.room.Update;
 
 import com.ixsalin.iptv.android.models.CategoryModel;
 import com.ixsalin.iptv.android.models.ExternalPlayerModel;
+import com.ixsalin.iptv.android.models.LiveChannelModelforsc;
 import com.ixsalin.iptv.android.models.MenuModel;
 import com.ixsalin.iptv.android.models.SeriesInfoModel;
 import com.ixsalin.iptv.android.models.SeriesModel;
@@ -58,6 +59,12 @@ public interface MediaDao {
 
     @Query("SELECT * FROM external_players ORDER BY uid")
     List<ExternalPlayerModel> getExternalPlayers();
+
+    @Query("SELECT * FROM reminders WHERE connection_id = :connectionId ORDER BY start_time")
+    List<LiveChannelModelforsc> getReminders(long connectionId);
+
+    @Query("DELETE FROM reminders WHERE uid = :uid")
+    void deleteReminder(long uid);
 
     @Update
     void updateMenuModel(MenuModel menu);

@@ -66,4 +66,9 @@ public class UtilMethods {
     public static void setupActivity(Activity activity) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
+
+    /** Whether time lies in [start, end). */
+    public static boolean isTimeInRange(long time, long start, long end) {
+        return time >= start && time < end;
+    }
 }

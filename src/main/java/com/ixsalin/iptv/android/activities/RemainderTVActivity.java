@@ -1,0 +1,32 @@
+package com.ixsalin.iptv.android.activities;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ixsalin.iptv.android.models.ConnectionInfoModel;
+import com.ixsalin.iptv.android.models.LiveChannelModelforsc;
+import com.stream.telecast.player.R;
+
+/** Plays the live channel of a running reminder (extra currentPlayingChannel) with the platform's player. */
+public class RemainderTVActivity extends AppCompatActivity {
+
+    public VideoView videoView;
+    public String streamUrl;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_player);
+        ConnectionInfoModel connection = getIntent().getParcelableExtra("connectionInfoModel");
+        LiveChannelModelforsc channel = getIntent().getParcelableExtra("currentPlayingChannel");
+        setTitle(channel.getName());
+        streamUrl = connection.getDomain_url() + "/live/" + connection.getUsername() + "/" + connection.getPassword()
+                + "/" + channel.getStream_id() + ".ts";
+        videoView = findViewById(R.id.video_view);
+        videoView.setVideoURI(Uri.parse(streamUrl));
+        videoView.setOnPreparedListener(player -> videoView.start());
+    }
+}
