@@ -8,6 +8,7 @@
  *   POST /online/add         records the playlist it is sent (printed as "online-add ...") and answers.
  *   POST /cloud/recent_fav   adds ("reqtype" add) or removes ("del") a favourite or recent item of the
  *                            user ("user"), prints "cloud-fav <user> <items>" and answers the count.
+ *   POST /report             records a channel report (printed as "report ...") and answers.
  */
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -41,6 +42,7 @@ public class BackendServer {
         server.createContext("/config", BackendServer::config);
         server.createContext("/online/add", BackendServer::onlineAdd);
         server.createContext("/cloud/recent_fav", BackendServer::cloudRecentFavourite);
+        server.createContext("/report", BackendServer::report);
         server.start();
         System.out.println("Backend stub listening on port " + server.getAddress().getPort());
     }
@@ -71,6 +73,11 @@ public class BackendServer {
     static void onlineAdd(HttpExchange exchange) throws IOException {
         System.out.println("online-add " + readForm(exchange));
         send(exchange, 200, "{\"error\": false, \"status\": \"added\"}");
+    }
+
+    static void report(HttpExchange exchange) throws IOException {
+        System.out.println("report " + readForm(exchange));
+        send(exchange, 200, "{\"status\": true}");
     }
 
     static final Map<String, Set<String>> cloudItems = new HashMap<>();

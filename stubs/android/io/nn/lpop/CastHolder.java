@@ -9,6 +9,10 @@ import java.util.List;
 
 public class CastHolder {
 
+    /** The packages of the recording and time-shift plugin apps. */
+    public static final String RECORDING_PLUGIN_PACKAGE = "com.stream.telecast.recordingplugin";
+    public static final String MX_PLUGIN_PACKAGE = "com.stream.telecast.mxplugin";
+
     /** The active cast session, or null when nothing is connected. */
     public static CastHolder castSession;
 

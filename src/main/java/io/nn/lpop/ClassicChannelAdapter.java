@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.ixsalin.iptv.android.MyApplication;
 import com.ixsalin.iptv.android.activities.DashBoardActivity;
@@ -50,7 +51,7 @@ import com.ixsalin.iptv.android.models.XstreamUserInfoModel;
 import com.ixsalin.iptv.android.utils.UtilMethods;
 import com.stream.telecast.player.R;
 
-import io.nn.lpop.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
 import java.io.InputStream;
@@ -138,7 +139,7 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             UtilMethods.log("stream_icon123", String.valueOf(channel.getStream_icon()));
             if (channel.getStream_icon() != null && channel.getStream_icon().contains("http")) {
                 UtilMethods.log("stream_icon123", String.valueOf(channel.getStream_icon()));
-                PlaceholderOptions photoOptions = new PlaceholderOptions();
+                RequestOptions photoOptions = new RequestOptions();
                 photoOptions.placeholder(R.drawable.ic_smart_tv_svg);
                 photoOptions.error(R.drawable.ic_smart_tv_svg);
                 Glide.with(context)
@@ -378,7 +379,7 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else if (clickText.equals(context.getString(R.string.longpressed_popup_play_with_cast))) {
 
                         if (playUrl != null && connectionInfoModel != null)
-                            DateFormats.castMedia(context, connectionInfoModel, channel);
+                            DateFormats.castStream(context, connectionInfoModel, channel);
 
                     } else if (clickText.equals(context.getString(R.string.longpressed_popup_remove_from_recent))) {
 
@@ -541,16 +542,15 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 targetedShareIntents.add(intent);
             }
+        }
 
+        if (targetedShareIntents.isEmpty()) {
+            System.out.println("Do not Have Intent");
+        } else {
+            Intent chooserIntent = Intent.createChooser(targetedShareIntents.remove(0), "Choose app to share");
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[]{}));
 
-            if (targetedShareIntents.isEmpty()) {
-                System.out.println("Do not Have Intent");
-            } else {
-                Intent chooserIntent = Intent.createChooser(targetedShareIntents.remove(0), "Choose app to share");
-                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[]{}));
-
-                context.startActivity(chooserIntent);
-            }
+            context.startActivity(chooserIntent);
         }
     }
 
@@ -1163,12 +1163,12 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         @Override
-        public void onResult(String data) {
+        public void onResponse(String data) {
 
         }
 
         @Override
-        public void onResponse(@NotNull InputStream data) {
+        public void onStream(@NotNull InputStream data) {
 
         }
 
@@ -1179,24 +1179,24 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @SuppressLint("StaticFieldLeak")
         @Override
-        public HttpRequest buildRequest() {
+        public HttpRequest getRequest() {
             ApiEndpoints.ParamsBuilder params = new ApiEndpoints.ParamsBuilder()
-                    .setBaseUrl(ApiEndpoints.BASE_URL)
-                    .add("fbname", remoteConfig.getAbout_name())
-                    .add("friendlyname", connectionInfo.getFriendly_name())
-                    .add("url", connectionInfo.getDomain_url())
-                    .add("user", connectionInfo.getUsername())
-                    .add("pass", connectionInfo.getPassword());
-            params.add("type", "favorite")
-                    .add("fav", "true")
-                    .add("history", "false")
-                    .add("stream_type", liveChannel.getStream_type())
-                    .add("connectionId", String.valueOf(liveChannel.getConnection_id()))
-                    .add("stream_id", "favorite_" + liveChannel.getStream_id())
-                    .add("series_id", "")
-                    .add("operation", "")
-                    .add("id", "")
-                    .add("reqtype", addFavourite ? "add" : "del");
+                    .setType(ApiEndpoints.FORM)
+                    .addFormDataPart("fbname", remoteConfig.getAbout_name())
+                    .addFormDataPart("friendlyname", connectionInfo.getFriendly_name())
+                    .addFormDataPart("url", connectionInfo.getDomain_url())
+                    .addFormDataPart("user", connectionInfo.getUsername())
+                    .addFormDataPart("pass", connectionInfo.getPassword());
+            params.addFormDataPart("type", "favorite")
+                    .addFormDataPart("fav", "true")
+                    .addFormDataPart("history", "false")
+                    .addFormDataPart("stream_type", liveChannel.getStream_type())
+                    .addFormDataPart("connectionId", String.valueOf(liveChannel.getConnection_id()))
+                    .addFormDataPart("stream_id", "favorite_" + liveChannel.getStream_id())
+                    .addFormDataPart("series_id", "")
+                    .addFormDataPart("operation", "")
+                    .addFormDataPart("id", "")
+                    .addFormDataPart("reqtype", addFavourite ? "add" : "del");
 
             HttpRequest request = params.build();
             return request;
@@ -1222,12 +1222,12 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         @Override
-        public void onResult(String data) {
+        public void onResponse(String data) {
 
         }
 
         @Override
-        public void onResponse(@NotNull InputStream data) {
+        public void onStream(@NotNull InputStream data) {
 
         }
 
@@ -1238,24 +1238,24 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @SuppressLint("StaticFieldLeak")
         @Override
-        public HttpRequest buildRequest() {
+        public HttpRequest getRequest() {
             ApiEndpoints.ParamsBuilder params = new ApiEndpoints.ParamsBuilder()
-                    .setBaseUrl(ApiEndpoints.BASE_URL)
-                    .add("fbname", remoteConfig.getAbout_name())
-                    .add("friendlyname", connectionInfo.getFriendly_name())
-                    .add("url", connectionInfo.getDomain_url())
-                    .add("user", connectionInfo.getUsername())
-                    .add("pass", connectionInfo.getPassword());
-            params.add("type", "defaultplay")
-                    .add("fav", "false")
-                    .add("history", "false")
-                    .add("stream_type", liveChannel.getStream_type())
-                    .add("connectionId", String.valueOf(liveChannel.getConnection_id()))
-                    .add("stream_id", "defaultplay_" + liveChannel.getStream_id())
-                    .add("series_id", "")
-                    .add("operation", "")
-                    .add("id", "")
-                    .add("reqtype", "add");
+                    .setType(ApiEndpoints.FORM)
+                    .addFormDataPart("fbname", remoteConfig.getAbout_name())
+                    .addFormDataPart("friendlyname", connectionInfo.getFriendly_name())
+                    .addFormDataPart("url", connectionInfo.getDomain_url())
+                    .addFormDataPart("user", connectionInfo.getUsername())
+                    .addFormDataPart("pass", connectionInfo.getPassword());
+            params.addFormDataPart("type", "defaultplay")
+                    .addFormDataPart("fav", "false")
+                    .addFormDataPart("history", "false")
+                    .addFormDataPart("stream_type", liveChannel.getStream_type())
+                    .addFormDataPart("connectionId", String.valueOf(liveChannel.getConnection_id()))
+                    .addFormDataPart("stream_id", "defaultplay_" + liveChannel.getStream_id())
+                    .addFormDataPart("series_id", "")
+                    .addFormDataPart("operation", "")
+                    .addFormDataPart("id", "")
+                    .addFormDataPart("reqtype", "add");
 
             HttpRequest request = params.build();
             return request;

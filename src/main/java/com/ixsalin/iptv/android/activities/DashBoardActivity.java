@@ -65,6 +65,7 @@ public class DashBoardActivity extends BaseActivity {
         menuViews.put(getString(R.string.settings), menuBinding.llSettings);
         menuViews.put(getString(R.string.vpn), menuBinding.llVpn);
 
+        menuBinding.llLivetv.setOnClickListener(v -> open(LiveTVActivity247.class, null));
         menuBinding.llMovies.setOnClickListener(v -> open(MovieSeriesActivity.class, "movie"));
         menuBinding.llSeries.setOnClickListener(v -> open(MovieSeriesActivity.class, "series"));
         menuBinding.llRecent.setOnClickListener(v -> open(UniversalSearchHistoryLiveActivity.class, "universal_history"));

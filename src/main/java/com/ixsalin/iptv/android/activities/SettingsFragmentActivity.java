@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsalin.iptv.android.fragments.SettingPrivacyConsentFragment;
 import com.ixsalin.iptv.android.fragments.SettingsInAppPurchaseFragment;
 import com.ixsalin.iptv.android.fragments.SettingsLanguageFragment;
+import com.ixsalin.iptv.android.fragments.SettingsPluginsFragment;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.stream.telecast.player.R;
 
@@ -27,6 +28,8 @@ public class SettingsFragmentActivity extends BaseActivity {
     public static final int PAGE_PRIVACY_CONSENT = 1;
     public static final int PAGE_LANGUAGE = 2;
     public static final int PAGE_SUBSCRIPTION = 3;
+    /** The plugin page, which the live channel menu asks for. */
+    public static final int PAGE_PLUGINS = 12;
     private static final int[] PAGE_NAMES = {R.string.privacy_consent, R.string.language, R.string.subscription};
 
     public ConnectionInfoModel connectionInfoModel;
@@ -79,6 +82,9 @@ public class SettingsFragmentActivity extends BaseActivity {
                 break;
             case PAGE_SUBSCRIPTION:
                 fragment = new SettingsInAppPurchaseFragment();
+                break;
+            case PAGE_PLUGINS:
+                fragment = new SettingsPluginsFragment();
                 break;
             default:
                 return;

@@ -2,13 +2,14 @@ package com.ixsalin.iptv.android.activities;
 
 import android.os.Bundle;
 
+import com.ixsalin.iptv.android.fragments.LiveClassicFragment;
 import com.ixsalin.iptv.android.fragments.MovieSeriesListFragment;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.stream.telecast.player.R;
 
 import io.nn.lpop.BaseActivity;
 
-/** The recent items of a connection (media_type "universal_history"). */
+/** The recent channels, movies and series of a connection (media_type "universal_history"). */
 public class UniversalSearchHistoryLiveActivity extends BaseActivity {
 
     public ConnectionInfoModel connectionInfoModel;
@@ -19,10 +20,11 @@ public class UniversalSearchHistoryLiveActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         connectionInfoModel = getIntent().getParcelableExtra("connectionInfoModel");
         sourceType = getIntent().getStringExtra("media_type");
-        setContentView(R.layout.activity_movie_series_detail);
+        setContentView(R.layout.activity_history);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
-                    MovieSeriesListFragment.newInstance(connectionInfoModel, sourceType)).commit();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.live_container, LiveClassicFragment.newInstance(connectionInfoModel, LiveClassicFragment.RECENT))
+                    .replace(R.id.fragment_container, MovieSeriesListFragment.newInstance(connectionInfoModel, sourceType)).commit();
         }
     }
 }

@@ -19,9 +19,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
         PlayerModel playerModel = getIntent().getParcelableExtra("player_model");
-        setTitle(playerModel.getTitle());
+        setTitle(playerModel.getMedia_name());
         videoView = findViewById(R.id.video_view);
-        videoView.setVideoURI(Uri.parse(playerModel.getUrl()));
+        videoView.setVideoURI(Uri.parse(playerModel.getMedia_url()));
         videoView.setOnPreparedListener(player -> videoView.start());
     }
 }

@@ -8,7 +8,9 @@ import androidx.room.RoomDatabase;
 
 import com.ixsalin.iptv.android.models.CategoryModel;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
+import com.ixsalin.iptv.android.models.EPGModel;
 import com.ixsalin.iptv.android.models.ExternalPlayerModel;
+import com.ixsalin.iptv.android.models.LiveChannelModel247;
 import com.ixsalin.iptv.android.models.LiveChannelModelforsc;
 import com.ixsalin.iptv.android.models.MenuModel;
 import com.ixsalin.iptv.android.models.SeriesInfoModel;
@@ -21,7 +23,7 @@ import java.util.List;
 /** The app's database: saved playlists and the data of each. */
 @Database(entities = {ConnectionInfoModel.class, XstreamUserInfoModel.class, MenuModel.class, CategoryModel.class,
         VodModel.class, SeriesModel.class, SeriesInfoModel.Episodes.class, ExternalPlayerModel.class,
-        LiveChannelModelforsc.class},
+        LiveChannelModelforsc.class, LiveChannelModel247.class, EPGModel.class},
         version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -105,5 +107,36 @@ public abstract class AppDatabase extends RoomDatabase {
     /** Deletes the reminder with this uid. */
     public void deleteByUid(long uid) {
         mediaDao().deleteReminder(uid);
+    }
+
+    /** Whether a recording of the channel of this name runs now. */
+    public boolean isRecording(long connectionId, String name) {
+        return mediaDao().isRecording(connectionId, name, System.currentTimeMillis());
+    }
+
+    /** Marks a live channel (by stream id) favourite or not. */
+    public void setFavourite(long connectionId, String streamId, boolean favourite, String name) {
+        mediaDao().setChannelFavourite(connectionId, streamId, favourite);
+    }
+
+    public void setArchive(long connectionId, String streamId, boolean archive, String name) {
+        mediaDao().setArchive(connectionId, streamId, archive);
+    }
+
+    public List<EPGModel> getEpgList(String epgChannelId) {
+        return mediaDao().getEpgList(epgChannelId);
+    }
+
+    /** The account details saved with the connection of this uid. */
+    public XstreamUserInfoModel getUserInfo(long connectionId) {
+        return mediaDao().getUserInfo(connectionId);
+    }
+
+    public void setChannelType(long connectionId, String streamId, String type) {
+        mediaDao().setChannelType(connectionId, streamId, type);
+    }
+
+    public void removeFromRecent(long connectionId, String streamId) {
+        mediaDao().removeFromRecent(connectionId, streamId);
     }
 }

@@ -2,16 +2,20 @@ package com.ixsalin.iptv.android.database;
 
 import androidx.room.Dao;
 import androidx.room.Delete;
+import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
 
 import com.ixsalin.iptv.android.models.CategoryModel;
+import com.ixsalin.iptv.android.models.EPGModel;
 import com.ixsalin.iptv.android.models.ExternalPlayerModel;
+import com.ixsalin.iptv.android.models.LiveChannelModel247;
 import com.ixsalin.iptv.android.models.LiveChannelModelforsc;
 import com.ixsalin.iptv.android.models.MenuModel;
 import com.ixsalin.iptv.android.models.SeriesInfoModel;
 import com.ixsalin.iptv.android.models.SeriesModel;
 import com.ixsalin.iptv.android.models.VodModel;
+import com.ixsalin.iptv.android.models.XstreamUserInfoModel;
 
 import java.util.List;
 
@@ -65,6 +69,39 @@ public interface MediaDao {
 
     @Query("DELETE FROM reminders WHERE uid = :uid")
     void deleteReminder(long uid);
+
+    @Query("SELECT * FROM live_channels WHERE connection_id = :connectionId ORDER BY num")
+    List<LiveChannelModel247> getLiveChannels(long connectionId);
+
+    @Query("SELECT * FROM live_channels WHERE connection_id = :connectionId AND last_watched > 0 ORDER BY last_watched DESC")
+    List<LiveChannelModel247> getRecentChannels(long connectionId);
+
+    @Query("SELECT * FROM epg WHERE epg_channel_id = :epgChannelId ORDER BY start_time")
+    List<EPGModel> getEpgList(String epgChannelId);
+
+    @Query("UPDATE live_channels SET favourite = :favourite WHERE connection_id = :connectionId AND stream_id = :streamId")
+    void setChannelFavourite(long connectionId, String streamId, boolean favourite);
+
+    @Query("UPDATE live_channels SET channelarchive = :archive WHERE connection_id = :connectionId AND stream_id = :streamId")
+    void setArchive(long connectionId, String streamId, boolean archive);
+
+    @Query("UPDATE live_channels SET channel_type = :type WHERE connection_id = :connectionId AND stream_id = :streamId")
+    void setChannelType(long connectionId, String streamId, String type);
+
+    @Query("UPDATE live_channels SET last_watched = 0 WHERE connection_id = :connectionId AND stream_id = :streamId")
+    void removeFromRecent(long connectionId, String streamId);
+
+    @Query("UPDATE live_channels SET last_watched = :time WHERE connection_id = :connectionId AND stream_id = :streamId")
+    void setChannelWatched(long connectionId, String streamId, long time);
+
+    @Query("SELECT * FROM user_info WHERE connection_id = :connectionId LIMIT 1")
+    XstreamUserInfoModel getUserInfo(long connectionId);
+
+    @Query("SELECT COUNT(*) > 0 FROM reminders WHERE connection_id = :connectionId AND name = :name AND channelstatus = 'Recording' AND :now >= start_time AND :now < end_time")
+    boolean isRecording(long connectionId, String name, long now);
+
+    @Insert
+    void insertReminder(LiveChannelModelforsc reminder);
 
     @Update
     void updateMenuModel(MenuModel menu);

@@ -26,6 +26,7 @@ public class ConnectionInfoModel implements Parcelable {
     private boolean oneStream;
     private boolean is_default_login_profile;
     private long expire_date;
+    private long parent_profile_id;
 
     public ConnectionInfoModel() {
     }
@@ -46,6 +47,7 @@ public class ConnectionInfoModel implements Parcelable {
         oneStream = in.readByte() != 0;
         is_default_login_profile = in.readByte() != 0;
         expire_date = in.readLong();
+        parent_profile_id = in.readLong();
     }
 
     @Override
@@ -65,6 +67,7 @@ public class ConnectionInfoModel implements Parcelable {
         dest.writeByte((byte) (oneStream ? 1 : 0));
         dest.writeByte((byte) (is_default_login_profile ? 1 : 0));
         dest.writeLong(expire_date);
+        dest.writeLong(parent_profile_id);
     }
 
     @Override
@@ -202,5 +205,14 @@ public class ConnectionInfoModel implements Parcelable {
 
     public void setExpire_date(long expire_date) {
         this.expire_date = expire_date;
+    }
+
+    /** The uid of the profile whose account this sub-profile uses. */
+    public long getParent_profile_id() {
+        return parent_profile_id;
+    }
+
+    public void setParent_profile_id(long parent_profile_id) {
+        this.parent_profile_id = parent_profile_id;
     }
 }

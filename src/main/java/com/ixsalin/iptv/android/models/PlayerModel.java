@@ -1,21 +1,42 @@
 package com.ixsalin.iptv.android.models;
 
-/** What the app's own player plays: a stream URL and its title. */
+/** What the app's own player plays: a stream URL, its name, the player and the user agent. */
 public class PlayerModel extends BaseModel {
 
-    private String url;
-    private String title;
+    private String media_name;
+    private String media_url;
+    private String what;
+    private String user_agent;
 
-    public PlayerModel(String url, String title) {
-        this.url = url;
-        this.title = title;
+    public String getMedia_name() {
+        return media_name;
     }
 
-    public String getUrl() {
-        return url;
+    public void setMedia_name(String media_name) {
+        this.media_name = media_name;
     }
 
-    public String getTitle() {
-        return title;
+    public String getMedia_url() {
+        return media_url;
+    }
+
+    public void setMedia_url(String media_url) {
+        this.media_url = media_url;
+    }
+
+    public String getWhat() {
+        return what;
+    }
+
+    public void setWhat(String what) {
+        this.what = what;
+    }
+
+    public String getUser_agent() {
+        return user_agent;
+    }
+
+    public void setUser_agent(String user_agent) {
+        this.user_agent = user_agent;
     }
 }

@@ -14,6 +14,14 @@ public class RemoteConfigModel {
     private String cloud_recent_fav;
     private String cloud_recent_fav_url;
     private boolean showAds = true;
+    private String recording;
+    private boolean cloudTimeShift;
+    private boolean cloudcatchup;
+    private boolean default_play;
+    private String theme_default_layout;
+    private String channel_reporting;
+    private String channel_report_url;
+    private String parent_profile;
     private boolean is_subscribed;
 
     public String getMain_config_url() {
@@ -67,5 +75,39 @@ public class RemoteConfigModel {
 
     public void setIs_subscribed(boolean is_subscribed) {
         this.is_subscribed = is_subscribed;
+    }
+
+    /** "true" when channels can be recorded. */
+    public String getRecording() {
+        return recording;
+    }
+
+    public boolean isCloudTimeShift() {
+        return cloudTimeShift;
+    }
+
+    public boolean isCloudcatchup() {
+        return cloudcatchup;
+    }
+
+    public boolean isDefault_play() {
+        return default_play;
+    }
+
+    public String getTheme_default_layout() {
+        return theme_default_layout;
+    }
+
+    /** "true" when channels can be reported, to channel_report_url. */
+    public String getChannel_reporting() {
+        return channel_reporting;
+    }
+
+    public String getChannel_report_url() {
+        return channel_report_url;
+    }
+
+    public String getParent_profile() {
+        return parent_profile;
     }
 }

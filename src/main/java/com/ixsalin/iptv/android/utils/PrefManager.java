@@ -6,6 +6,11 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.ixsalin.iptv.android.models.OnlineUserModel;
 
+import io.nn.lpop.MenuLabels;
+
+import java.util.HashSet;
+import java.util.Set;
+
 public class PrefManager {
 
     private static final String PREF_NAME = "app_prefs";
@@ -19,6 +24,11 @@ public class PrefManager {
     private static final String KEY_SERIES_PLAYER = "series_player";
     private static final String KEY_RECORDING_PATH = "recording_path";
     private static final String KEY_USER_CONSENT = "user_consent";
+    private static final String KEY_RECORDING_NAMES = "recording_names";
+    private static final String KEY_EXTERNAL_PLAYER = "external_player";
+    private static final String KEY_DEFAULT_PLAYER = "default_player";
+    private static final String KEY_EXTERNAL_URL = "external_url";
+    private static final String KEY_PLUGIN_WARNING = "plugin_warning_shown";
     private static final String KEY_LANGUAGE_CODE = "language_code";
     private static final String KEY_LANGUAGE_CHANGED = "language_changed";
 
@@ -72,6 +82,44 @@ public class PrefManager {
     /** Where recordings are saved: a folder path, or a content:// tree of a USB (OTG) drive. */
     public String getRecordingPath() {
         return prefs.getString(KEY_RECORDING_PATH, "");
+    }
+
+    public void setRecordingPath(String path) {
+        prefs.edit().putString(KEY_RECORDING_PATH, path).apply();
+    }
+
+    /** The names of the recordings made. */
+    public Set<String> getRecordingNames() {
+        return new HashSet<>(prefs.getStringSet(KEY_RECORDING_NAMES, new HashSet<>()));
+    }
+
+    public void addRecordingName(String name) {
+        Set<String> names = getRecordingNames();
+        names.add(name);
+        prefs.edit().putStringSet(KEY_RECORDING_NAMES, names).apply();
+    }
+
+    /** The package of the player live channels play in; empty for the app's own player. */
+    public String getExternalPlayerPackage() {
+        return prefs.getString(KEY_EXTERNAL_PLAYER, "");
+    }
+
+    /** The player catch-up plays in: one of MenuLabels' own-player labels, or a package. */
+    public String getDefaultPlayer() {
+        return prefs.getString(KEY_DEFAULT_PLAYER, MenuLabels.PLAYER_DEFAULT);
+    }
+
+    /** The storage tree (a content:// URI) picked for recordings, or null. */
+    public String getExternalUrl() {
+        return prefs.getString(KEY_EXTERNAL_URL, null);
+    }
+
+    public boolean isPluginWarningShown() {
+        return prefs.getBoolean(KEY_PLUGIN_WARNING, false);
+    }
+
+    public void setPluginWarningShown(boolean shown) {
+        prefs.edit().putBoolean(KEY_PLUGIN_WARNING, shown).apply();
     }
 
     public boolean getUserConsent() {

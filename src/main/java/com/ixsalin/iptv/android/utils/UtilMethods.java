@@ -71,4 +71,11 @@ public class UtilMethods {
     public static boolean isTimeInRange(long time, long start, long end) {
         return time >= start && time < end;
     }
+
+    /** A time as the portal's time-shift takes it ("yyyy-MM-dd:HH-mm"), in the account's time zone. */
+    public static String formatDateTime(long millis, String timezone) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone(timezone));
+        return format.format(new Date(millis));
+    }
 }

@@ -145,7 +145,7 @@ public class DashboardTest {
             tapOption(TestData.shownPopup(adapter), string(R.string.longpressed_popup_play));
             waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent play = shadowOf(activity).getNextStartedActivity();
-            assertEquals("http://localhost:8089/movie/demo/demo1234/1.mp4", ((PlayerModel) play.getParcelableExtra("player_model")).getUrl());
+            assertEquals("http://localhost:8089/movie/demo/demo1234/1.mp4", ((PlayerModel) play.getParcelableExtra("player_model")).getMedia_url());
 
             movies.getChildAt(0).performLongClick();
             tapOption(TestData.shownPopup(adapter), "org.videolan.vlc");

@@ -114,12 +114,12 @@ public class MovieSeriesTest {
         pin.findViewById(com.fof.android.vlcplayer.R.id.btn_ok).performClick();
 
         Intent play = shadowOf((Activity) grid.getContext()).getNextStartedActivity();
-        assertEquals("http://localhost:8089/movie/demo/demo1234/1.mp4", ((PlayerModel) play.getParcelableExtra("player_model")).getUrl());
+        assertEquals("http://localhost:8089/movie/demo/demo1234/1.mp4", ((PlayerModel) play.getParcelableExtra("player_model")).getMedia_url());
         waitFor(() -> !database.mediaDao().getRecentMovies(connection.getUid()).isEmpty());
     }
 
     @Test
-    public void favouriteGoesToTheDatabaseTheEventBusAndTheCloud() {
+    public void favouriteGoesToTheDatabaseTheEventBusAndTheCloud() throws Exception {
         DashboardTest.Events events = new DashboardTest.Events();
         EventBus.getDefault().register(events);
         try {
@@ -127,6 +127,16 @@ public class MovieSeriesTest {
             longPress(grid, 0, string(R.string.str_add_to_favourite));
             waitFor(() -> !events.received.isEmpty() && database.mediaDao().getSeries(connection.getUid()).get(0).isFavourite());
             waitFor(() -> backend.output.contains("cloud-fav demo [favorite:series:favorite_:favorite_7]"));
+            // The adapter clears the request's fields when the answer arrives; the next toggle waits for it.
+            java.lang.reflect.Field streamType = grid.getAdapter().getClass().getDeclaredField("streamType");
+            streamType.setAccessible(true);
+            waitFor(() -> {
+                try {
+                    return streamType.get(grid.getAdapter()).equals("");
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
             longPress(grid, 0, string(R.string.str_remove_from_favourite));
             waitFor(() -> backend.output.contains("cloud-fav demo []"));
             assertFalse(database.mediaDao().getSeries(connection.getUid()).get(0).isFavourite());
@@ -150,7 +160,7 @@ public class MovieSeriesTest {
         assertEquals("Pilot", title(episodes, 0));
         episodes.getChildAt(0).performClick();
         Intent play = shadowOf(details).getNextStartedActivity();
-        assertEquals("http://localhost:8089/series/demo/demo1234/70.mkv", ((PlayerModel) play.getParcelableExtra("player_model")).getUrl());
+        assertEquals("http://localhost:8089/series/demo/demo1234/70.mkv", ((PlayerModel) play.getParcelableExtra("player_model")).getMedia_url());
     }
 
     @Test
