@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -99,12 +100,16 @@ public class RemindersTest {
         assertEquals(5, sections.getAdapter().getItemCount());
         RecordingMultiAdapter.RecordingViewHolder current = section(RemindersFragment.CURRENT);
         assertEquals("1 Reminders", current.countText.getText().toString());
+        // The section's leanback grid, given a LinearLayoutManager, still shows its rows.
+        current.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.AT_MOST));
+        current.layout(0, 0, 960, current.getMeasuredHeight());
+        assertEquals(1, current.gridView.getChildCount());
         assertEquals("Running / News 24", text(row(current, 0), R.id.txt_channelname));
         assertTrue(text(row(current, 0), R.id.txt_proramstatus).startsWith("Running till "));
         assertTrue(text(row(section(RemindersFragment.TODAY), 0), R.id.txt_proramstatus).startsWith("Coming Up in "));
         assertEquals("Tomorrow / News 24", text(row(section(RemindersFragment.TOMORROW), 0), R.id.txt_channelname));
         assertEquals("Program Ended", text(row(section(RemindersFragment.ENDED), 0), R.id.txt_proramstatus));
-        assertEquals(android.view.View.GONE, section(RemindersFragment.FUTURE).titleText.getVisibility());
+        assertEquals(View.GONE, section(RemindersFragment.FUTURE).titleText.getVisibility());
     }
 
     @Test
