@@ -10,6 +10,8 @@ import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.LiveChannelModelforsc;
 import com.stream.telecast.player.R;
 
+import io.nn.lpop.DateFormats;
+
 /** Plays the live channel of a running reminder (extra currentPlayingChannel) with the platform's player. */
 public class RemainderTVActivity extends AppCompatActivity {
 
@@ -23,8 +25,7 @@ public class RemainderTVActivity extends AppCompatActivity {
         ConnectionInfoModel connection = getIntent().getParcelableExtra("connectionInfoModel");
         LiveChannelModelforsc channel = getIntent().getParcelableExtra("currentPlayingChannel");
         setTitle(channel.getName());
-        streamUrl = connection.getDomain_url() + "/live/" + connection.getUsername() + "/" + connection.getPassword()
-                + "/" + channel.getStream_id() + ".ts";
+        streamUrl = DateFormats.buildStreamUrl(this, connection, "247", channel.getStream_id(), "ts", null, null);
         videoView = findViewById(R.id.video_view);
         videoView.setVideoURI(Uri.parse(streamUrl));
         videoView.setOnPreparedListener(player -> videoView.start());
