@@ -1,8 +1,12 @@
 package com.ixsalin.iptv.android;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -13,8 +17,9 @@ import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.stream.telecast.player.R;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** A clean database with one saved playlist, its rows made here, and popup taps. */
+/** A clean database with one saved playlist, its rows made here, popup taps and touches. */
 public class TestData {
 
     public static AppDatabase database() {
@@ -87,6 +92,18 @@ public class TestData {
             }
         }
         throw new AssertionError("No option " + label);
+    }
+
+    /** A finger's tap at the middle of the view, dispatched to its activity's window. */
+    public static void touch(Activity activity, View view) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     public static String string(int id) {

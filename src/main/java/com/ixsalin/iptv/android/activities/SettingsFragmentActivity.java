@@ -2,6 +2,7 @@ package com.ixsalin.iptv.android.activities;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -68,6 +69,14 @@ public class SettingsFragmentActivity extends BaseActivity {
             }
         });
         if (savedInstanceState == null && page != 0) showPage(page, false);
+        getSupportFragmentManager().addOnBackStackChangedListener(this::showListWhenNoPage);
+        showListWhenNoPage();
+    }
+
+    /** The list shows, and takes touches and keys, only while no page is over it. */
+    private void showListWhenNoPage() {
+        boolean pageShown = getSupportFragmentManager().getBackStackEntryCount() > 0 || getIntent().getIntExtra("req_tag", 0) != 0;
+        findViewById(R.id.recycler_settings).setVisibility(pageShown ? View.GONE : View.VISIBLE);
     }
 
     /** Shows a page over the list; back returns to the list when the page was opened from it. */

@@ -2,6 +2,7 @@ package com.ixsalin.iptv.android.activities;
 
 import static com.ixsalin.iptv.android.TestBackend.waitFor;
 import static com.ixsalin.iptv.android.TestData.string;
+import static com.ixsalin.iptv.android.TestData.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -64,17 +66,22 @@ public class SettingsTest {
     }
 
     @Test
-    public void dashboardSettingsListItsPagesAndTheConsentToggleIsSaved() {
+    public void dashboardSettingsListItsPagesATouchOpensOneAndTheConsentToggleIsSaved() {
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class,
                 new Intent().putExtra("connectionInfoModel", connection)).setup().get();
         dashboard.menuBinding.llSettings.performClick();
         SettingsFragmentActivity settings = Robolectric.buildActivity(SettingsFragmentActivity.class,
                 shadowOf(dashboard).getNextStartedActivity()).setup().get();
         RecyclerView pages = settings.findViewById(R.id.recycler_settings);
-        assertEquals(3, pages.getAdapter().getItemCount());
-        View privacy = row(pages, 0);
-        assertEquals(string(R.string.privacy_consent), ((TextView) privacy.findViewById(R.id.txt_setting_name)).getText().toString());
-        privacy.performClick();
+        waitFor(() -> pages.getChildCount() == 3);
+        assertEquals(string(R.string.privacy_consent), ((TextView) pages.getChildAt(0).findViewById(R.id.txt_setting_name)).getText().toString());
+        touch(settings, pages.getChildAt(1));
+        assertTrue(settings.findViewById(R.id.recycler_language).isShown());
+        assertFalse(pages.isShown());
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        waitFor(pages::isShown);
+        touch(settings, pages.getChildAt(0));
         waitFor(() -> settings.findViewById(R.id.btnSwitchUserConsent) != null);
 
         SwitchCompat consent = settings.findViewById(R.id.btnSwitchUserConsent);
