@@ -2,7 +2,6 @@ package com.ixsalin.iptv.android.activities;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.ixsalin.iptv.android.MyApplication;
@@ -12,8 +11,10 @@ import com.ixsalin.iptv.android.models.OnlineConfigModel;
 import com.ixsalin.iptv.android.models.RemoteConfigModel;
 import com.stream.telecast.player.R;
 
+import io.nn.lpop.BaseActivity;
+
 /** Hosts the login portal and the saved playlists in one container. */
-public class PlaylistLoginActivity extends AppCompatActivity {
+public class PlaylistLoginActivity extends BaseActivity {
 
     public boolean showPlaylistList;
     public OnlineConfigModel onlineConfig;

@@ -4,16 +4,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.LiveChannelModelforsc;
 import com.stream.telecast.player.R;
 
+import io.nn.lpop.BaseActivity;
 import io.nn.lpop.DateFormats;
 
 /** Plays the live channel of a running reminder (extra currentPlayingChannel) with the platform's player. */
-public class RemainderTVActivity extends AppCompatActivity {
+public class RemainderTVActivity extends BaseActivity {
 
     public VideoView videoView;
     public String streamUrl;

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.ixsalin.iptv.android.MyApplication;
 import com.ixsalin.iptv.android.utils.PrefManager;
+
+import io.nn.lpop.BaseActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /** The launcher: makes the remote config available, then opens the playlist login. */
-public class SplashActivity extends AppCompatActivity {
+public class SplashActivity extends BaseActivity {
 
     public static final String CONFIG_ASSET = "remote_config.json";
 

@@ -4,13 +4,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.ixsalin.iptv.android.models.PlayerModel;
 import com.stream.telecast.player.R;
 
+import io.nn.lpop.BaseActivity;
+
 /** Plays the URL of the player_model extra with the platform's player. */
-public class VideoPlayerActivity extends AppCompatActivity {
+public class VideoPlayerActivity extends BaseActivity {
 
     public VideoView videoView;
 

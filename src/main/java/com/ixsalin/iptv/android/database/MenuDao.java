@@ -21,11 +21,14 @@ public abstract class MenuDao {
     @Insert
     abstract void insertMenus(List<MenuModel> menus);
 
-    /** Every menu, with the dashboard's default menus written on first use, all shown. */
+    /**
+     * Every menu, with the dashboard's default menus written on first use, all shown; each named
+     * in the context's language.
+     */
     public ArrayList<MenuModel> getAllMenus(Context context) {
+        String[] names = context.getResources().getStringArray(R.array.dashboard_menus);
         if (getMenus().isEmpty()) {
             List<MenuModel> defaults = new ArrayList<>();
-            String[] names = context.getResources().getStringArray(R.array.dashboard_menus);
             for (int i = 0; i < names.length; i++) {
                 MenuModel menu = new MenuModel();
                 menu.setMenuName(names[i]);
@@ -35,6 +38,8 @@ public abstract class MenuDao {
             }
             insertMenus(defaults);
         }
-        return new ArrayList<>(getMenus());
+        ArrayList<MenuModel> menus = new ArrayList<>(getMenus());
+        for (int i = 0; i < menus.size() && i < names.length; i++) menus.get(i).setMenuName(names[i]);
+        return menus;
     }
 }

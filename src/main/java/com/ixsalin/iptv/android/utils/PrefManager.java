@@ -139,6 +139,10 @@ public class PrefManager {
         prefs.edit().putString(KEY_LANGUAGE_CODE, code).apply();
     }
 
+    public boolean isLanguageChanged() {
+        return prefs.getBoolean(KEY_LANGUAGE_CHANGED, false);
+    }
+
     /** Set when a language is picked, so that the screens are built again in it. */
     public void setLanguageChanged(boolean changed) {
         prefs.edit().putBoolean(KEY_LANGUAGE_CHANGED, changed).apply();

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -96,17 +97,26 @@ public class SettingsTest {
     }
 
     @Test
-    public void aLanguagePickIsSaved() {
-        SettingsFragmentActivity settings = page(SettingsFragmentActivity.PAGE_LANGUAGE);
-        RecyclerView languages = settings.findViewById(R.id.recycler_language);
+    public void aLanguagePickTurnsTheSettingsAndTheScreensOpenedAfterIntoIt() {
+        DashBoardActivity before = Robolectric.buildActivity(DashBoardActivity.class,
+                new Intent().putExtra("connectionInfoModel", connection)).setup().get();
+        waitFor(() -> before.browserViewModel.shownMenus.getValue() != null);
+        ActivityController<SettingsFragmentActivity> settings = Robolectric.buildActivity(SettingsFragmentActivity.class,
+                new Intent().putExtra("req_tag", SettingsFragmentActivity.PAGE_LANGUAGE)).setup();
+        RecyclerView languages = settings.get().findViewById(R.id.recycler_language);
         assertTrue(row(languages, 0).isSelected());
         View french = languages.getChildAt(1);
         assertEquals("Français", ((TextView) french.findViewById(R.id.language_text)).getText().toString());
-        french.performClick();
+        touch(settings.get(), french);
         assertEquals("fr", prefs.getString("language_code", null));
-        assertTrue(prefs.getBoolean("language_changed", false));
-        assertTrue(french.isSelected());
-        assertFalse(languages.getChildAt(0).isSelected());
+        assertEquals("Retour", ((TextView) settings.get().findViewById(R.id.tv_btn_back)).getText().toString());
+        assertTrue(row(settings.get().findViewById(R.id.recycler_language), 1).isSelected());
+
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class,
+                new Intent().putExtra("connectionInfoModel", connection)).setup().get();
+        assertEquals("TV en direct", ((TextView) dashboard.menuBinding.llLivetv.getChildAt(0)).getText().toString());
+        waitFor(() -> dashboard.browserViewModel.shownMenus.getValue() != null);
+        assertEquals(View.VISIBLE, dashboard.menuBinding.llLivetv.getVisibility());
     }
 
     @Test
