@@ -6,10 +6,13 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Runs doInBackground off the main thread, with onPreExecute before and onPostExecute after on it. */
+/**
+ * Runs doInBackground off the main thread, the tasks one after the other, with onPreExecute before
+ * and onPostExecute after on it.
+ */
 public abstract class BackgroundTask<Params, Result> {
 
-    static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected void onPreExecute() {

@@ -614,6 +614,7 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public Void doInBackground(Void... voids) {
                 AppDatabase.getInstance(context).setChannelType(channel.getConnection_id(), channel.getStream_id(), "24_7");
+                AppDatabase.getInstance(context).removeFromRecent(channel.getConnection_id(), channel.getStream_id());
                 return null;
             }
 

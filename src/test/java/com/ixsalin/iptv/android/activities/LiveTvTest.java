@@ -126,6 +126,21 @@ public class LiveTvTest {
     }
 
     @Test
+    public void removeFromRecentTakesTheChannelOffTheRecentList() {
+        database.mediaDao().setChannelWatched(connection.getUid(), "55", System.currentTimeMillis());
+        UniversalSearchHistoryLiveActivity history = Robolectric.buildActivity(UniversalSearchHistoryLiveActivity.class,
+                new Intent().putExtra("connectionInfoModel", connection).putExtra("media_type", "universal_history")).setup().get();
+        RecyclerView recent = (RecyclerView) history.getSupportFragmentManager().findFragmentById(R.id.live_container).getView();
+        waitFor(() -> recent.getChildCount() == 1);
+        ClassicChannelAdapter.popupWindow = null;
+        recent.getChildAt(0).performLongClick();
+        waitFor(() -> ClassicChannelAdapter.popupWindow != null && ClassicChannelAdapter.popupWindow.isShowing());
+        tapOption(ClassicChannelAdapter.popupWindow, string(R.string.longpressed_popup_remove_from_recent));
+        waitFor(() -> recent.getAdapter().getItemCount() == 0);
+        assertTrue(database.mediaDao().getRecentChannels(connection.getUid()).isEmpty());
+    }
+
+    @Test
     public void favouriteAndArchiveGoToTheDatabaseAndTheCloud() {
         option(0, R.string.str_add_to_favourite);
         waitFor(() -> backend.output.contains("cloud-fav demo [favorite:live:favorite_55:]"));

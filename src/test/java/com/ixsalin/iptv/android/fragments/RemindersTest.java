@@ -131,13 +131,15 @@ public class RemindersTest {
                 new Intent(dashboard, MyIntentService.class), PendingIntent.FLAG_MUTABLE));
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
 
+        RecyclerView.Adapter<?> shown = sections.getAdapter();
         row(today, 0).itemView.performLongClick();
         tapOption(today.popupWindow, string(R.string.str_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(com.fof.android.vlcplayer.R.id.btn_ok).performClick();
 
-        waitFor(() -> "Reminder Removed Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Reminder Removed Successfully".equals(ShadowToast.getTextOfLatestToast()) && sections.getAdapter() != shown);
         assertEquals(3, database.mediaDao().getReminders(connection.getUid()).size());
+        assertEquals("0 Reminders", section(RemindersFragment.TODAY).countText.getText().toString());
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
     }
 
