@@ -25,10 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsalin.iptv.android.MyApplication;
 import com.ixsalin.iptv.android.activities.MovieSeriesActivity;
+import com.ixsalin.iptv.android.activities.NetflixMovieSeriesDetailActivity;
 import com.ixsalin.iptv.android.activities.UniversalSearchHistoryLiveActivity;
 import com.ixsalin.iptv.android.database.AppDatabase;
 import com.ixsalin.iptv.android.fragments.MovieSeriesDetailFragment;
 import com.ixsalin.iptv.android.fragments.MovieSeriesListFragment;
+import com.ixsalin.iptv.android.fragments.NetflixMovieSeriesDetailFragment;
 import com.ixsalin.iptv.android.models.BaseModel;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.ExternalPlayerModel;
@@ -529,6 +531,8 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         } else {
                             DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, selectedplayer, null, false);
                         }
+                    } else if (context instanceof NetflixMovieSeriesDetailActivity) {
+                        ((NetflixMovieSeriesDetailFragment) ((NetflixMovieSeriesDetailActivity) context).currentFragment).play(item, selectedplayer);
                     }
                 } else if (value.equals(context.getString(R.string.dialog_start_recording))) {
                     // recording has no action here
@@ -552,12 +556,16 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, item, value, null, false);
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
                         DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, value, null, false);
+                    } else if (context instanceof NetflixMovieSeriesDetailActivity) {
+                        DateFormats.startPlayback(context, ((NetflixMovieSeriesDetailActivity) context).connectionInfo, item, value, null, false);
                     }
                 } else if (value.equals(context.getString(R.string.longpressed_popup_play_with_cast))) {
                     if (context instanceof MovieSeriesActivity) {
                         DateFormats.castStream(context, ((MovieSeriesActivity) context).connectionInfoModel, item);
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
                         DateFormats.castStream(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item);
+                    } else if (context instanceof NetflixMovieSeriesDetailActivity) {
+                        DateFormats.castStream(context, ((NetflixMovieSeriesDetailActivity) context).connectionInfo, item);
                     }
                 } else if (value.equals(context.getString(R.string.longpressed_popup_remove_from_recent))) {
                     removeFromRecent(item, position);

@@ -679,6 +679,8 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                             DateFormats.castStream(context, ((MovieSeriesActivity) context).connectionInfoModel, model);
                         } else if (context instanceof UniversalSearchHistoryLiveActivity) {
                             DateFormats.castStream(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, model);
+                        } else if (context instanceof DashBoardActivity) {
+                            DateFormats.castStream(context, ((DashBoardActivity) context).connectionInfoModel, model);
                         }
                     } else if (option.equals(context.getString(R.string.longpressed_popup_remove_from_recent))) {
                         deleteRecentItem(model,pos);

@@ -447,19 +447,18 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
                     Log.e(TAG, "onPostExecute: lis  null ");
 
                 }
+
+                RemoteConfigModel remoteConfigModel = remoteConfig;
+
+                // Cloud sync runs only when cloud_recent_fav is exactly "true", a connection is known and
+                // a stream type has been set.
+                if (remoteConfigModel != null && remoteConfigModel.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
+                    fetchRecentFavourites();
+                } else {
+                    Log.e(TAG, "favouriteTask: error");
+                }
             }
         }.execute();
-
-
-        RemoteConfigModel remoteConfigModel = remoteConfig;
-
-        // Cloud sync runs only when cloud_recent_fav is exactly "true", a connection is known and
-        // a stream type has been set.
-        if (remoteConfigModel != null && remoteConfigModel.getCloud_recent_fav().equals("true") && connectionInfo != null && !streamType.equals("")) {
-            fetchRecentFavourites();
-        } else {
-            Log.e(TAG, "favouriteTask: error");
-        }
 
     }
 

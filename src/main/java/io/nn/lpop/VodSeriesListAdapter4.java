@@ -644,18 +644,18 @@ public  void removeFromRecent(final BaseModel item, final int position)
     Log.e(LOG_TAG, "onPostExecute: lis not null ");
     listener.onItemRemoved(position);
 }else        Log.e(LOG_TAG, "onPostExecute: lis  null ");
+
+                // contentType is written by doInBackground and cleared by resetState. An empty
+                // value skips the sync.
+                if (remoteConfig != null && remoteConfig.getCloud_recent_fav().equals("true")
+                        && connectionInfo != null && !contentType.equals("")) {
+                    syncCloudRecentFav();
+                } else {
+                    Log.e(LOG_TAG, "favouriteTask: error");
+                }
             }
         };
         task.execute();
-
-        // contentType is written by doInBackground and cleared by resetState, so this check sees
-        // whatever value the field holds when this line runs. An empty value skips the sync.
-        if (remoteConfig != null && remoteConfig.getCloud_recent_fav().equals("true")
-                && connectionInfo != null && !contentType.equals("")) {
-                    syncCloudRecentFav();
-            } else {
-                Log.e(LOG_TAG, "favouriteTask: error");
-            }
 
     }
 

@@ -1,5 +1,6 @@
 package com.ixsalin.iptv.android.fragments;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -21,10 +22,13 @@ import com.ixsalin.iptv.android.models.BaseModel;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.SeriesModel;
 import com.ixsalin.iptv.android.models.VodModel;
+import com.ixsalin.iptv.android.utils.UtilMethods;
 import com.stream.telecast.player.R;
 
 import io.nn.lpop.BackgroundTask;
 import io.nn.lpop.DateFormats;
+import io.nn.lpop.DialogHelper;
+import io.nn.lpop.DialogListeners;
 import io.nn.lpop.VodSeriesListAdapter;
 
 import java.util.ArrayList;
@@ -59,7 +63,7 @@ public class NetflixMovieSeriesDetailFragment extends Fragment {
             name.setText(((VodModel) mediaModel).getName());
             poster = ((VodModel) mediaModel).getStream_icon();
             plot.setVisibility(View.GONE);
-            play.setOnClickListener(v -> play());
+            play.setOnClickListener(v -> play(mediaModel, MyApplication.getInstance().getPrefManager().getVodPlayer()));
             play.requestFocus();
         } else {
             SeriesModel series = (SeriesModel) mediaModel;
@@ -90,8 +94,7 @@ public class NetflixMovieSeriesDetailFragment extends Fragment {
                 list.setAdapter(new VodSeriesListAdapter(list.getContext(), episodes, new VodSeriesListAdapter.ItemActionListener() {
                     @Override
                     public void onItemClick(RecyclerView.ViewHolder holder, BaseModel item, int position) {
-                        DateFormats.startPlayback(list.getContext(), connection, item,
-                                MyApplication.getInstance().getPrefManager().getSeriesPlayer(), null, false);
+                        play(item, MyApplication.getInstance().getPrefManager().getSeriesPlayer());
                     }
 
                     @Override
@@ -106,15 +109,33 @@ public class NetflixMovieSeriesDetailFragment extends Fragment {
         }.execute();
     }
 
-    private void play() {
-        DateFormats.startPlayback(requireContext(), ((NetflixMovieSeriesDetailActivity) requireActivity()).connectionInfo,
-                mediaModel, MyApplication.getInstance().getPrefManager().getVodPlayer(), null, false);
+    /**
+     * Plays the movie shown or an episode of the series shown with the player given; when that
+     * movie or series is locked and the connection asks for a PIN, only after the PIN.
+     */
+    public void play(BaseModel item, String player) {
+        ConnectionInfoModel connection = ((NetflixMovieSeriesDetailActivity) requireActivity()).connectionInfo;
+        boolean locked = mediaModel instanceof VodModel ? ((VodModel) mediaModel).isParental_control() : ((SeriesModel) mediaModel).isParental_control();
+        if (locked && UtilMethods.requiresPin(connection.getUid())) {
+            DialogHelper.showConfirm(requireContext(), new DialogListeners.DialogCallback() {
+                @Override
+                public void onConfirm(Dialog dialog) {
+                    DateFormats.startPlayback(requireContext(), connection, item, player, null, false);
+                }
+
+                @Override
+                public void onCancel(Dialog dialog) {
+                }
+            });
+        } else {
+            DateFormats.startPlayback(requireContext(), connection, item, player, null, false);
+        }
     }
 
     /** The play key plays a movie; other keys go on to the activity. */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (mediaModel instanceof VodModel && (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)) {
-            play();
+            play(mediaModel, MyApplication.getInstance().getPrefManager().getVodPlayer());
             return true;
         }
         return false;

@@ -28,6 +28,7 @@ import com.ixsalin.iptv.android.models.PlayerModel;
 import com.ixsalin.iptv.android.models.VodModel;
 import com.stream.telecast.player.R;
 
+import io.nn.lpop.CastHolder;
 import io.nn.lpop.FavouriteChangedEvent;
 import io.nn.lpop.VodSeriesListAdapter2;
 
@@ -128,7 +129,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void longPressMenuPlaysAddsFavouritesAndOpensExternalPlayers() {
+    public void longPressMenuPlaysCastsAddsFavouritesAndOpensExternalPlayers() {
         TestData.insert(database, "external_players", "player_name", "VLC", "player_package_name", "org.videolan.vlc");
         RecyclerView movies = row(R.id.recycler_movies);
         VodSeriesListAdapter2 adapter = (VodSeriesListAdapter2) movies.getAdapter();
@@ -152,7 +153,14 @@ public class DashboardTest {
             Intent external = shadowOf(activity).getNextStartedActivity();
             assertEquals("org.videolan.vlc", external.getPackage());
             assertEquals(Intent.ACTION_VIEW, external.getAction());
+
+            CastHolder.castSession = new CastHolder();
+            movies.getChildAt(0).performLongClick();
+            tapOption(TestData.shownPopup(adapter), string(R.string.longpressed_popup_play_with_cast));
+            assertEquals(1, CastHolder.castSession.loaded.size());
+            assertTrue(CastHolder.castSession.loaded.get(0).endsWith("|http://localhost:8089/movie/demo/demo1234/1.mp4"));
         } finally {
+            CastHolder.castSession = null;
             EventBus.getDefault().unregister(events);
         }
     }

@@ -5,12 +5,14 @@ import static com.ixsalin.iptv.android.TestData.string;
 import static com.ixsalin.iptv.android.TestData.tapOption;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -101,21 +103,35 @@ public class MovieSeriesTest {
         assertEquals(0, details.getIntExtra("adapterpos", -1));
     }
 
+    /** Types the PIN into the parental PIN prompt shown last and presses OK; returns the prompt. */
+    private static Dialog typePin(String pin) {
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        ((EditText) prompt.findViewById(R.id.et_password)).setText(pin);
+        prompt.findViewById(com.fof.android.vlcplayer.R.id.btn_ok).performClick();
+        return prompt;
+    }
+
     @Test
-    public void playAsksTheParentalPinForALockedMovieAndMarksItRecent() {
+    public void playAsksTheParentalPinForALockedMovieInTheGridAndTheDetailsAndMarksItRecent() {
         database.getOpenHelper().getWritableDatabase().execSQL("UPDATE vod SET parental_control = 1");
         RecyclerView grid = open(R.id.ll_movies, MovieSeriesActivity.class);
         longPress(grid, 0, string(R.string.longpressed_popup_play));
-        Dialog pin = ShadowDialog.getLatestDialog();
-        ((EditText) pin.findViewById(R.id.et_password)).setText("1111");
-        pin.findViewById(com.fof.android.vlcplayer.R.id.btn_ok).performClick();
-        assertTrue(pin.isShowing());
-        ((EditText) pin.findViewById(R.id.et_password)).setText("0000");
-        pin.findViewById(com.fof.android.vlcplayer.R.id.btn_ok).performClick();
+        assertTrue(typePin("1111").isShowing());
+        typePin("0000");
 
         Intent play = shadowOf((Activity) grid.getContext()).getNextStartedActivity();
         assertEquals("http://localhost:8089/movie/demo/demo1234/1.mp4", ((PlayerModel) play.getParcelableExtra("player_model")).getMedia_url());
         waitFor(() -> !database.mediaDao().getRecentMovies(connection.getUid()).isEmpty());
+
+        grid.getChildAt(0).performClick();
+        Activity details = Robolectric.buildActivity(NetflixMovieSeriesDetailActivity.class,
+                shadowOf((Activity) grid.getContext()).getNextStartedActivity()).setup().get();
+        details.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY));
+        assertNull(shadowOf(details).getNextStartedActivity());
+        assertTrue(typePin("1111").isShowing());
+        typePin("0000");
+        play = shadowOf(details).getNextStartedActivity();
+        assertEquals("http://localhost:8089/movie/demo/demo1234/1.mp4", ((PlayerModel) play.getParcelableExtra("player_model")).getMedia_url());
     }
 
     @Test
@@ -146,7 +162,7 @@ public class MovieSeriesTest {
     }
 
     @Test
-    public void seriesDetailsShowItsEpisodes() {
+    public void seriesDetailsShowItsEpisodesThatATapOrTheirMenuPlays() {
         TestData.insert(database, "episodes", "connection_id", connection.getUid(), "series_id", "7", "id", "70",
                 "title", "Pilot", "season", "1", "container_extension", "mkv", "watched", false);
         RecyclerView grid = open(R.id.ll_series, MovieSeriesActivity.class);
@@ -160,6 +176,9 @@ public class MovieSeriesTest {
         assertEquals("Pilot", title(episodes, 0));
         episodes.getChildAt(0).performClick();
         Intent play = shadowOf(details).getNextStartedActivity();
+        assertEquals("http://localhost:8089/series/demo/demo1234/70.mkv", ((PlayerModel) play.getParcelableExtra("player_model")).getMedia_url());
+        longPress(episodes, 0, string(R.string.longpressed_popup_play));
+        play = shadowOf(details).getNextStartedActivity();
         assertEquals("http://localhost:8089/series/demo/demo1234/70.mkv", ((PlayerModel) play.getParcelableExtra("player_model")).getMedia_url());
     }
 
