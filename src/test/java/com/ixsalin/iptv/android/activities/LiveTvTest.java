@@ -98,8 +98,13 @@ public class LiveTvTest {
     }
 
     private void option(int index, String label) {
+        option(row(index), label);
+    }
+
+    /** Long-presses a channel row and taps the option of its menu that has this label. */
+    private static void option(View row, String label) {
         ClassicChannelAdapter.popupWindow = null;
-        row(index).performLongClick();
+        row.performLongClick();
         waitFor(() -> ClassicChannelAdapter.popupWindow != null && ClassicChannelAdapter.popupWindow.isShowing());
         tapOption(ClassicChannelAdapter.popupWindow, label);
     }
@@ -132,10 +137,7 @@ public class LiveTvTest {
                 new Intent().putExtra("connectionInfoModel", connection).putExtra("media_type", "universal_history")).setup().get();
         RecyclerView recent = (RecyclerView) history.getSupportFragmentManager().findFragmentById(R.id.live_container).getView();
         waitFor(() -> recent.getChildCount() == 1);
-        ClassicChannelAdapter.popupWindow = null;
-        recent.getChildAt(0).performLongClick();
-        waitFor(() -> ClassicChannelAdapter.popupWindow != null && ClassicChannelAdapter.popupWindow.isShowing());
-        tapOption(ClassicChannelAdapter.popupWindow, string(R.string.longpressed_popup_remove_from_recent));
+        option(recent.getChildAt(0), string(R.string.longpressed_popup_remove_from_recent));
         waitFor(() -> recent.getAdapter().getItemCount() == 0);
         assertTrue(database.mediaDao().getRecentChannels(connection.getUid()).isEmpty());
     }
