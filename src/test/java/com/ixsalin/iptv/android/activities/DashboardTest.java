@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,7 @@ public class DashboardTest {
 
     private AppDatabase database;
     private ConnectionInfoModel connection;
+    private ActivityController<DashBoardActivity> controller;
     private DashBoardActivity activity;
 
     @Before
@@ -57,8 +59,9 @@ public class DashboardTest {
         TestData.movie(database, connection, "2", "Zulu", "1600000000");
         TestData.movie(database, connection, "1", "Alpha", "1700000000");
         TestData.series(database, connection, "7", "Show");
-        activity = Robolectric.buildActivity(DashBoardActivity.class,
-                new Intent().putExtra("connectionInfoModel", connection)).setup().get();
+        controller = Robolectric.buildActivity(DashBoardActivity.class,
+                new Intent().putExtra("connectionInfoModel", connection)).setup();
+        activity = controller.get();
     }
 
     private RecyclerView row(int id) {
@@ -86,7 +89,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void menuPanelHidesAMenuAndTheDashboardFollows() {
+    public void menuPanelHidesAMenuAndShowsItAgainAndTheDashboardFollows() {
         activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(MenuAddRemoveFragment.TAG) != null);
         MenuAddRemoveFragment panel = (MenuAddRemoveFragment) activity.getSupportFragmentManager().findFragmentByTag(MenuAddRemoveFragment.TAG);
@@ -99,6 +102,11 @@ public class DashboardTest {
         assertFalse(movies.getSelected());
         assertEquals(-1, movies.getPosition());
         assertEquals(View.VISIBLE, activity.menuBinding.llSeries.getVisibility());
+
+        panel.getGridView().getChildAt(1).performClick();
+        waitFor(() -> activity.menuBinding.llMovies.getVisibility() == View.VISIBLE);
+        assertTrue(database.menuDao().getMenus().get(1).getSelected());
+        assertEquals(1, database.menuDao().getMenus().get(1).getPosition());
     }
 
     @Test
@@ -108,9 +116,12 @@ public class DashboardTest {
         TestData.insert(database, "categories", "connection_id", connection.getUid(), "media_type", "live", "category_id", "3", "category_name", "News");
         activity.menuBinding.llMovies.performLongClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(CategoryAddFragment.TAG) != null);
+        // The open panel comes back with its categories when the screen is re-created.
+        activity = controller.recreate().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(CategoryAddFragment.TAG) != null);
         CategoryAddFragment panel = (CategoryAddFragment) activity.getSupportFragmentManager().findFragmentByTag(CategoryAddFragment.TAG);
+        waitFor(() -> panel.getGridView() != null && panel.getGridView().getAdapter() != null && panel.getGridView().getChildCount() == 2);
         VerticalGridView grid = panel.getGridView();
-        waitFor(() -> grid.getAdapter() != null && grid.getChildCount() == 2);
         assertEquals("Action", ((TextView) grid.getChildAt(0)).getText().toString());
         assertEquals("Drama", ((TextView) grid.getChildAt(1)).getText().toString());
 

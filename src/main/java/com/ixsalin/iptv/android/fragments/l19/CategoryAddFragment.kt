@@ -34,11 +34,21 @@ import io.nn.lpop.ViewModelFactory
  * onProvideFragmentTransitions.
  */
 @SuppressLint("RestrictedApi")
-class CategoryAddFragment(
-    private val uid: Long,
-    private val mediaType: MediaType,
-    private val connectionInfoModel: ConnectionInfoModel,
-    ) : DialogFragment() {
+class CategoryAddFragment() : DialogFragment() {
+
+    // The values travel in the arguments, so the system can re-create the panel after a rotation
+    // or a process restore.
+    constructor(uid: Long, mediaType: MediaType, connectionInfoModel: ConnectionInfoModel) : this() {
+        arguments = Bundle().apply {
+            putLong(ARG_UID, uid)
+            putSerializable(ARG_MEDIA_TYPE, mediaType)
+            putParcelable(ARG_CONNECTION, connectionInfoModel)
+        }
+    }
+
+    private val uid: Long get() = requireArguments().getLong(ARG_UID)
+    private val mediaType: MediaType get() = requireArguments().getSerializable(ARG_MEDIA_TYPE) as MediaType
+    private val connectionInfoModel: ConnectionInfoModel get() = requireArguments().getParcelable(ARG_CONNECTION)!!
 
     lateinit var mContext: Context
     private lateinit var mBrowserViewModel: BrowserViewModel
@@ -292,6 +302,9 @@ class CategoryAddFragment(
         const val ARG_PARAM1 = "param1"
         const val ARG_PARAM2 = "param2"
         const val ARG_UI_STYLE = "uiStyle"
+        const val ARG_UID = "uid"
+        const val ARG_MEDIA_TYPE = "mediaType"
+        const val ARG_CONNECTION = "connectionInfoModel"
         const val TAG = "CategoryAddFragment"
         const val UI_STYLE_0 = 0
         const val UI_STYLE_1 = 1

@@ -315,20 +315,23 @@ class MenuAddRemoveFragment : DialogFragment() {
                 menuAddRemoveFragment.menuSelectionAdapter!!.setAdapterListener(object : MenuSelectionAdapter.AdapterListener{
                     override fun onClick(position: Int, model: MenuModel?, isId: Boolean) {
 
-                        // Deselecting is one-way here: a selected model becomes unselected, gets
-                        // position -1 (the same value unsetValue returns), and is written to the
-                        // database. An unselected model is not changed or saved.
+                        // A tap toggles the menu: a selected model becomes unselected with
+                        // position -1 (the same value unsetValue returns), an unselected one is
+                        // selected again at its row, and either is written to the database.
                         val modelSf = model!!
                         var isRefreshView = false
                         if (modelSf.selected) {
                             isRefreshView = true
                             modelSf.selected = false
+                        } else {
+                            isRefreshView = true
+                            modelSf.selected = true
                         }
                         if (isRefreshView) {
                             // The adapter is notified before the database write, which runs on its
                             // own task and later calls refreshMenus.
                             menuAddRemoveFragment.menuSelectionAdapter?.notifyDataSetChanged()
-                            modelSf.position = -1
+                            modelSf.position = if (modelSf.selected) position else -1
                             menuAddRemoveFragment.updateMenu(modelSf)
                         }
 

@@ -431,6 +431,11 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
 
         @Override
         public void onSuccess() {
+            // An answer with its error flag set reports the failure like a transport error.
+            if (hasError) {
+                onError(null, 0);
+                return;
+            }
             Toast.makeText(getPlaylistActivity(LoginPortal1StreamFragment.this), "Playlist added successfully.", Toast.LENGTH_SHORT).show();
             showPlaylists();
         }
@@ -612,6 +617,9 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
 
                     @Override
                     public void onResponse(@Nullable String response) {
+                        // Like the other callbacks, nothing runs once the fragment is detached,
+                        // because requireContext would throw.
+                        if(!isAdded()) return;
                         if (getRemoteConfig(LoginPortal1StreamFragment.this) != null) {
                             long encLevel = getRemoteConfig(LoginPortal1StreamFragment.this).getEnc_level();
                             // An empty response or an encLevel of -1 leaves the current DNS list

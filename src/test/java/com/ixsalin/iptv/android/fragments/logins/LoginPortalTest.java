@@ -22,6 +22,7 @@ import com.ixsalin.iptv.android.models.DnsModel;
 import com.stream.telecast.player.R;
 import com.sun.net.httpserver.HttpServer;
 
+import io.nn.lpop.BackgroundTask;
 import io.nn.lpop.SessionManager;
 
 import org.junit.AfterClass;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginPortalTest {
@@ -229,5 +232,45 @@ public class LoginPortalTest {
         assertEquals("http://localhost:8089", dns.get(0).getUrl());
         assertEquals("2", dns.get(1).getDns_id());
         assertEquals(1f, refresh.getAlpha(), 0);
+    }
+
+    @Test
+    public void aDnsRefreshAnsweredAfterTheScreenIsLeftIsDroppedWithoutACrash() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        CountDownLatch left = new CountDownLatch(1);
+        Thread[] workers = new Thread[2];
+        try {
+            // The background queue is held until the user has left, so the answer comes after it.
+            new BackgroundTask<Void, Void>() {
+                @Override
+                protected Void doInBackground(Void... voids) {
+                    workers[0] = Thread.currentThread();
+                    try {
+                        left.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    return null;
+                }
+            }.execute();
+            shown().getView().findViewById(R.id.btnRefreshDns).performClick();
+            activity.showFragment(2);
+            waitFor(() -> shown() instanceof LoginConnectionListFragment);
+            left.countDown();
+            new BackgroundTask<Void, Void>() {
+                @Override
+                protected Void doInBackground(Void... voids) {
+                    workers[1] = Thread.currentThread();
+                    return null;
+                }
+            }.execute();
+            waitFor(() -> workers[1] != null);
+            if (workers[1] != workers[0]) workers[0].join();
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
     }
 }
