@@ -79,7 +79,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         void onItemClick(FolderViewHolder holder, int position);
     }
 
-    public class FolderViewHolder extends RecyclerView.ViewHolder {
+    public static class FolderViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView typeIcon;
         public final TextView folderName;

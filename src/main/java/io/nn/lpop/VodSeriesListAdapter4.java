@@ -100,8 +100,8 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         // Only VodItemViewHolder is ever created, so the instanceof check below always passes. Any
-        // BaseModel type other than SeriesModel or Episodes keeps the empty defaults, and its
-        // favourite and lock icons stay hidden.
+        // BaseModel type other than VodModel, SeriesModel or Episodes keeps the empty defaults, and
+        // its favourite and lock icons stay hidden.
         BaseModel item = items.get(position);
         if (holder instanceof VodItemViewHolder) {
             Log.e(LOG_TAG, "onBindViewHolder: called VodItemViewHolder");
@@ -112,7 +112,15 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
             boolean isFavourite = false;
             boolean isLocked = false;
 
-            if (item instanceof SeriesModel) {
+            if (item instanceof VodModel) {
+                VodModel model = (VodModel) item;
+                name = model.getName();
+                description = model.getCategory_name();
+                imageUrl = model.getStream_icon();
+                isFavourite = model.isFavourite();
+                isLocked = model.isParental_control();
+                vodHolder.getMediaImage().setScaleType(ImageView.ScaleType.FIT_XY);
+            } else if (item instanceof SeriesModel) {
                 Log.e(LOG_TAG, "onBindViewHolder: called SeriesModel ");
                 SeriesModel model = (SeriesModel) item;
                 name = model.getName();

@@ -63,14 +63,16 @@ public class TestData {
                 "favourite", false, "parental_control", false, "last_watched", 0L);
     }
 
-    /** The long-press popup an adapter keeps in its popupWindow field, once it shows. */
+    /** The long-press popup an adapter keeps in its PopupWindow field, once it shows. */
     public static PopupWindow shownPopup(Object adapter) {
         PopupWindow[] popup = new PopupWindow[1];
         TestBackend.waitFor(() -> {
             try {
-                java.lang.reflect.Field field = adapter.getClass().getDeclaredField("popupWindow");
-                field.setAccessible(true);
-                popup[0] = (PopupWindow) field.get(adapter);
+                for (java.lang.reflect.Field field : adapter.getClass().getDeclaredFields()) {
+                    if (field.getType() != PopupWindow.class) continue;
+                    field.setAccessible(true);
+                    popup[0] = (PopupWindow) field.get(adapter);
+                }
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }

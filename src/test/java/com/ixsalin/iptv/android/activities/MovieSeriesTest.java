@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,9 +25,12 @@ import com.ixsalin.iptv.android.database.AppDatabase;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.PlayerModel;
 import com.ixsalin.iptv.android.models.SeriesModel;
+import com.ixsalin.iptv.android.models.VodModel;
 import com.stream.telecast.player.R;
 
 import io.nn.lpop.FavouriteChangedEvent;
+import io.nn.lpop.VodSeriesListAdapter3;
+import io.nn.lpop.VodSeriesListAdapter4;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
@@ -37,6 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MovieSeriesTest {
@@ -190,5 +197,35 @@ public class MovieSeriesTest {
         longPress(grid, 0, string(R.string.longpressed_popup_remove_from_recent));
         waitFor(() -> grid.getChildCount() == 1);
         assertEquals(1, database.mediaDao().getRecentMovies(connection.getUid()).size());
+    }
+
+    private VodModel movie(String name) {
+        return database.mediaDao().getMovies(connection.getUid()).stream().filter(m -> m.getName().equals(name)).findFirst().get();
+    }
+
+    @Test
+    public void dashboardRowAndTheOtherGridsShowMoviesAndSyncAFavouriteToTheCloud() {
+        connection.setUsername("grids");
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class,
+                new Intent().putExtra("connectionInfoModel", connection)).setup().get();
+        RecyclerView row = dashboard.findViewById(R.id.recycler_movies);
+        waitFor(() -> row.getAdapter() != null && row.getChildCount() == 2);
+        longPress(row, 0, string(R.string.str_add_to_favourite));
+        waitFor(() -> backend.output.contains("cloud-fav grids [favorite:movie:favorite_1:]"));
+
+        RecyclerView grid = open(R.id.ll_movies, MovieSeriesActivity.class);
+        VodSeriesListAdapter3 adapter3 = new VodSeriesListAdapter3(grid.getContext(), new ArrayList<>(), null, connection, null);
+        adapter3.submitList(List.of(movie("Zulu")));
+        grid.setAdapter(adapter3);
+        waitFor(() -> grid.getChildCount() == 1);
+        longPress(grid, 0, string(R.string.str_add_to_favourite));
+        waitFor(() -> backend.output.contains("cloud-fav grids [favorite:movie:favorite_1:, favorite:movie:favorite_2:]"));
+
+        grid.setAdapter(new VodSeriesListAdapter4(grid.getContext(), new ArrayList<>(List.of(movie("Alpha"))), null, connection));
+        waitFor(() -> grid.getChildCount() == 1);
+        assertEquals("Alpha", title(grid, 0));
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.img_favourite).getVisibility());
+        longPress(grid, 0, string(R.string.str_remove_from_favourite));
+        waitFor(() -> backend.output.contains("cloud-fav grids [favorite:movie:favorite_2:]"));
     }
 }
