@@ -150,6 +150,7 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
             if (recordingNames.size() > 0) {
+                channelHolder.catchUpIcon.setVisibility(View.GONE);
                 for (int i = 0; i < recordingNames.size(); i++) {
                     if (recordingNames.get(i).contains(channel.getName())) {
                         channelHolder.catchUpIcon.setVisibility(View.VISIBLE);
@@ -204,8 +205,7 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         selectedView.setSelected(false);
                     }
                     selectedView = channelHolder.itemView;
-                    if (currentChannel != null)
-                        currentChannel = clickedEpgModel == null ? channel : clickedEpgModel;
+                    currentChannel = clickedEpgModel == null ? channel : clickedEpgModel;
                     selectedView.setSelected(true);
                     if (listener != null)
                         listener.onChannelClick(holder, channel, position);
@@ -574,7 +574,7 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         try {
 
                             Log.e(TAG, "delete: 2");
-                            DocumentFile victimFile = externalSDCardDirectory.findFile("aaa");
+                            DocumentFile victimFile = externalSDCardDirectory.findFile(apkFile.getName());
                             Log.e(TAG, "delete: 3");
                             if (victimFile != null) {
                                 if (victimFile.exists()) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Adapter that shows one row per LanguageModel. The row whose code matches the stored language
- * code is drawn selected and takes focus.
+ * code is drawn selected and takes focus when it is first bound.
  */
 public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final String TAG = "LanguageAdapter";
@@ -50,7 +50,11 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // A null code never matches, so that row is always drawn unselected.
                 if (languageModel.getCode() != null && languageModel.getCode().equals(MyApplication.getInstance().getPrefManager().getLanguageCode())) {
                     languageHolder.itemView.setSelected(true);
-                    languageHolder.itemView.requestFocus();
+                    // Focus goes to the stored language once, on its first bind, not on each rebind.
+                    if (!focusRequested) {
+                        focusRequested = true;
+                        languageHolder.itemView.requestFocus();
+                    }
                     // Remembers the selected row so a later click can clear it. With several
                     // matching rows, the last one bound wins.
                     selectedView = languageHolder.itemView;

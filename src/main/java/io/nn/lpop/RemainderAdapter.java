@@ -323,22 +323,22 @@ public class RemainderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         try {
 
-            String s= String.valueOf(startime);
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
+            String s = sdf.format(new Date(startime));
             Date date = sdf.parse(s );
             Calendar startCalendar = Calendar.getInstance();
             startCalendar.setTime(date);
             startCalendar.add(Calendar.DATE, 1);
 
-            String s1 = String.valueOf(endtime);
             SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
+            String s1 = sdf1.format(new Date(endtime));
             Date date1 = sdf1.parse(s1 );
             Calendar endCalendar = Calendar.getInstance();
             endCalendar.setTime(date1);
             endCalendar.add(Calendar.DATE, 1);
 
-            String s2= String.valueOf(curtime);
             SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm:ss");
+            String s2 = sdf2.format(new Date(curtime));
             Date date2 = sdf2.parse(s2 );
             Calendar currentCalendar = Calendar.getInstance();
             currentCalendar.setTime(date2);

@@ -382,8 +382,8 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             items.addAll(allItems);
         } else {
             text = text.toLowerCase();
-            String name = null;
             for (BaseModel item : allItems) {
+                String name = null;
                 if (item instanceof VodModel) {
                     name = ((VodModel) item).getName();
                 } else if (item instanceof SeriesModel) {

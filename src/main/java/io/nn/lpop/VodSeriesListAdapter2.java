@@ -321,8 +321,8 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             displayList.addAll(originalList);
         } else {
             String lowerQuery = query.toLowerCase();
-            String name = null;
             for (BaseModel item : originalList) {
+                String name = null;
                 if (item instanceof VodModel) {
                     name = ((VodModel) item).getName();
                 } else if (item instanceof SeriesModel) {
