@@ -163,8 +163,8 @@ class CategoryAddFragment() : DialogFragment() {
                     mContext,
                     menuList
                 ) { _, position: Int ->
-                    val `object` = menuList[position]
-                    removeCategory(`object`,position);
+                    val category = menuList[position]
+                    removeCategory(category,position);
                 }
                 gridView?.adapter = menuAdapter
             }
@@ -185,7 +185,7 @@ class CategoryAddFragment() : DialogFragment() {
         }.execute()
     }
 
-    private fun removeCategory(`object`: BaseModel, position: Int) {
+    private fun removeCategory(category: BaseModel, position: Int) {
         object : BackgroundTask<Void, Void>() {
             override fun doInBackground(vararg voids: Void): Void? {
                 return null
@@ -210,9 +210,9 @@ class CategoryAddFragment() : DialogFragment() {
 
     fun uiStyle(): Int {
         val args: Bundle? = arguments
-        // UI_STYLE_2 is used when there are no arguments or the key is absent, and that style
+        // UI_STYLE_ACTIVITY_ROOT is used when there are no arguments or the key is absent, and that style
         // clears the enter transitions.
-        return args?.getInt(ARG_UI_STYLE, UI_STYLE_2)?:UI_STYLE_2
+        return args?.getInt(ARG_UI_STYLE, UI_STYLE_ACTIVITY_ROOT)?:UI_STYLE_ACTIVITY_ROOT
     }
 
     /**
@@ -224,7 +224,7 @@ class CategoryAddFragment() : DialogFragment() {
         Log.e(TAG, "onProvideFragmentTransitions: .......2" )
 
         when(uiStyle()) {
-            UI_STYLE_0 -> {
+            UI_STYLE_REPLACE -> {
                 Log.e(TAG, "onProvideFragmentTransitions: .......3" )
                 // The panel slides in from the end edge, while the guided-step backgrounds are
                 // excluded so they stay put.
@@ -250,7 +250,7 @@ class CategoryAddFragment() : DialogFragment() {
                 TransitionHelper.addTransition(sharedElementEnterTransition, changeBounds)
                 setSharedElementEnterTransition(sharedElementEnterTransition)
             }
-            UI_STYLE_1 -> {
+            UI_STYLE_ENTRANCE -> {
                 Log.e(TAG, "onProvideFragmentTransitions: .......4" )
                 // At step 0 the background fades and the content and actions slide. At later steps
                 // only the background root slides up from the bottom.
@@ -276,7 +276,7 @@ class CategoryAddFragment() : DialogFragment() {
                 // Style 1 never uses a shared-element transition, so any earlier one is cleared.
                 setSharedElementEnterTransition(null)
             }
-            UI_STYLE_2 -> {
+            UI_STYLE_ACTIVITY_ROOT -> {
                 Log.e(TAG, "onProvideFragmentTransitions: .......7" )
                 setEnterTransition(null)
                 setSharedElementEnterTransition(null)
@@ -306,8 +306,8 @@ class CategoryAddFragment() : DialogFragment() {
         const val ARG_MEDIA_TYPE = "mediaType"
         const val ARG_CONNECTION = "connectionInfoModel"
         const val TAG = "CategoryAddFragment"
-        const val UI_STYLE_0 = 0
-        const val UI_STYLE_1 = 1
-        const val UI_STYLE_2 = 2
+        const val UI_STYLE_REPLACE = 0
+        const val UI_STYLE_ENTRANCE = 1
+        const val UI_STYLE_ACTIVITY_ROOT = 2
     }
 }

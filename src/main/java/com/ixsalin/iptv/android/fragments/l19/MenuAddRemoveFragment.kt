@@ -105,7 +105,7 @@ class MenuAddRemoveFragment : DialogFragment() {
         } ?: run {
             throw Exception("Invalid Activity")
         }
-        val title = requireView().findViewById<TextView>(io.nn.lpop.R.id.text_title)
+        val title = requireView().findViewById<TextView>(R.id.text_title)
         // The title is set only when the view is found.
         title?.let { it.text = mContext.resources.getString(R.string.select_menu) }
         gridView = view.findViewById(R.id.recycler_sf)
@@ -115,76 +115,76 @@ class MenuAddRemoveFragment : DialogFragment() {
         gridView?.setVerticalSpacing(10)
         // The ref is shared between the background load and the UI callback. Until the load
         // finishes it holds the empty list set here.
-        val menuList_sf = Ref.ObjectRef<ArrayList<MenuModel>>()
-        menuList_sf.element = ArrayList()
-        LoadMenuItemsTask(menuList_sf,this).execute()
+        val menuListRef = Ref.ObjectRef<ArrayList<MenuModel>>()
+        menuListRef.element = ArrayList()
+        LoadMenuItemsTask(menuListRef,this).execute()
 
     }
     fun setupTransitions() {
         Log.e(TAG, "onProvideFragmentTransitions: .......1")
         Log.e(TAG, "onProvideFragmentTransitions: .......2")
-        // Each style sets its own enter and shared-element transitions. STYLE_DEFAULT clears both.
-        // The exit transition below is set for every style.
+        // Each style sets its own enter and shared-element transitions. UI_STYLE_ACTIVITY_ROOT clears
+        // both. The exit transition below is set for every style.
         when (uiStyle()) {
-            STYLE_ONE -> {
+            UI_STYLE_ENTRANCE -> {
                 Log.e(TAG, "onProvideFragmentTransitions: .......4")
-                // Variant 0 combines two transitions in one set. Any other value uses a single
+                // Step 0 combines two transitions in one set. Any other value uses a single
                 // bottom-gravity transition on the background root.
-                if (styleVariant == 0) {
+                if (transitionStep == 0) {
 
                     Log.e(TAG, "onProvideFragmentTransitions: .......5")
-                    val enterGR =
+                    val background =
                         TransitionHelper.createFadeTransition(
-                            3
+                            TransitionHelper.FADE_IN or TransitionHelper.FADE_OUT
                         )
                     TransitionHelper.include(
-                        enterGR,
+                        background,
                         R.id.guidedstep_background
                     )
-                    val tran1 =
+                    val content =
                         TransitionHelper.createFadeAndShortSlide(Gravity.START or Gravity.END)
                     TransitionHelper.include(
-                        tran1,
+                        content,
                         R.id.content_fragment
                     )
                     TransitionHelper.include(
-                        tran1,
+                        content,
                         R.id.action_fragment_root
                     )
                     val enterTransition =
                         TransitionHelper.createTransitionSet(false)
                     TransitionHelper.addTransition(
                         enterTransition,
-                        enterGR
+                        background
                     )
                     TransitionHelper.addTransition(
                         enterTransition,
-                        tran1
+                        content
                     )
                     setEnterTransition(enterTransition)
                 } else {
                     Log.e(TAG, "onProvideFragmentTransitions: .......6")
-                    val tran1 =
+                    val slide =
                         TransitionHelper.createFadeAndShortSlide(Gravity.BOTTOM)
                     TransitionHelper.include(
-                        tran1,
+                        slide,
                         R.id.guidedstep_background_view_root
                     )
                     val enterTransition = TransitionHelper.createTransitionSet(false)
                     TransitionHelper.addTransition(
                         enterTransition,
-                        tran1
+                        slide
                     )
                     setEnterTransition(enterTransition)
                 }
                 setSharedElementEnterTransition(null)
             }
-            STYLE_DEFAULT -> {
+            UI_STYLE_ACTIVITY_ROOT -> {
                 Log.e(TAG, "onProvideFragmentTransitions: .......7")
                 setEnterTransition(null)
                 setSharedElementEnterTransition(null)
             }
-            STYLE_NONE -> {
+            UI_STYLE_REPLACE -> {
                 Log.e(TAG, "onProvideFragmentTransitions: .......3")
                 val transition =
                     TransitionHelper.createFadeAndShortSlide(Gravity.END)
@@ -200,20 +200,20 @@ class MenuAddRemoveFragment : DialogFragment() {
                 )
                 setEnterTransition(transition)
 
-                val task =
+                val editEnterTransition =
                     TransitionHelper.createFadeTransition(
-                        3
+                        TransitionHelper.FADE_IN or TransitionHelper.FADE_OUT
                     )
                 TransitionHelper.include(
-                    task,
+                    editEnterTransition,
                     R.id.guidedactions_sub_list_background
                 )
 
-                val content = TransitionHelper.createChangeBounds(false)
-                val set_sf = TransitionHelper.createTransitionSet(false)
-                TransitionHelper.addTransition(set_sf, task)
-                TransitionHelper.addTransition(set_sf, content)
-                setSharedElementEnterTransition(set_sf)
+                val changeBounds = TransitionHelper.createChangeBounds(false)
+                val sharedElementEnterTransition = TransitionHelper.createTransitionSet(false)
+                TransitionHelper.addTransition(sharedElementEnterTransition, editEnterTransition)
+                TransitionHelper.addTransition(sharedElementEnterTransition, changeBounds)
+                setSharedElementEnterTransition(sharedElementEnterTransition)
             }
         }
         val exitTransition = TransitionHelper.createFadeAndShortSlide(Gravity.START)
@@ -260,24 +260,24 @@ class MenuAddRemoveFragment : DialogFragment() {
     fun uiStyle(): Int {
 
         // newInstance never puts ARG_UI_STYLE, so fragments built through it always get
-        // STYLE_DEFAULT (2) here.
+        // UI_STYLE_ACTIVITY_ROOT (2) here.
         if (arguments == null) {
-            return STYLE_DEFAULT
+            return UI_STYLE_ACTIVITY_ROOT
         }
-        return requireArguments().getInt("uiStyle", STYLE_DEFAULT)
+        return requireArguments().getInt(ARG_UI_STYLE, UI_STYLE_ACTIVITY_ROOT)
     }
 
 
     companion object {
         /**
          * The style values are the ones uiStyle() returns and setupTransitions branches on.
-         * STYLE_DEFAULT is also the fallback when no arguments are set.
+         * UI_STYLE_ACTIVITY_ROOT is also the fallback when no arguments are set.
          */
-        const val STYLE_DEFAULT = 2
+        const val UI_STYLE_ACTIVITY_ROOT = 2
         const val ARG_PARAM1 = "param1"
         const val ARG_UI_STYLE = "uiStyle"
-        const val STYLE_NONE = 0
-        const val STYLE_ONE = 1
+        const val UI_STYLE_REPLACE = 0
+        const val UI_STYLE_ENTRANCE = 1
         const val ARG_PARAM2 = "param2"
 
         const val TAG = "MenuAddRemoveFragment"
@@ -290,26 +290,26 @@ class MenuAddRemoveFragment : DialogFragment() {
             }
     }
 
-    private var styleVariant: Int = 0
+    private var transitionStep: Int = 0
 
 
-    private class LoadMenuItemsTask(private val menuList_sf: Ref.ObjectRef<ArrayList<MenuModel>>, private val menuAddRemoveFragment: MenuAddRemoveFragment) : BackgroundTask<Void?, String>() {
+    private class LoadMenuItemsTask(private val menuListRef: Ref.ObjectRef<ArrayList<MenuModel>>, private val menuAddRemoveFragment: MenuAddRemoveFragment) : BackgroundTask<Void?, String>() {
         @SuppressLint("StaticFieldLeak")
         override fun doInBackground(vararg voids: Void?): String {
             // Replaces the element of the shared ref instead of filling the list, so onPostExecute
-            // must read menuList_sf.element, not an earlier reference to the list.
-            menuList_sf.element = AppDatabase.getInstance(menuAddRemoveFragment.mContext).menuDao().getAllMenus(menuAddRemoveFragment.mContext)
+            // must read menuListRef.element, not an earlier reference to the list.
+            menuListRef.element = AppDatabase.getInstance(menuAddRemoveFragment.mContext).menuDao().getAllMenus(menuAddRemoveFragment.mContext)
             return "SUCCESS"
         }
 
         @SuppressLint("NewApi")
         override fun onPostExecute(result: String?) {
-            // Only a "SUCCESS" result builds the adapter; the list in menuList_sf is the one
+            // Only a "SUCCESS" result builds the adapter; the list in menuListRef is the one
             // doInBackground stored.
             if (result!!.contentEquals("SUCCESS")) {
                 val themeWrapper = ContextThemeWrapper(menuAddRemoveFragment.mContext, R.style.CustomListRowStyle)
                 menuAddRemoveFragment.contextThemeWrapper = themeWrapper
-                menuAddRemoveFragment.menuSelectionAdapter= MenuSelectionAdapter(themeWrapper,menuList_sf.element)
+                menuAddRemoveFragment.menuSelectionAdapter= MenuSelectionAdapter(themeWrapper,menuListRef.element)
                 menuAddRemoveFragment.gridView?.adapter = menuAddRemoveFragment.menuSelectionAdapter
 
                 menuAddRemoveFragment.menuSelectionAdapter!!.setAdapterListener(object : MenuSelectionAdapter.AdapterListener{
@@ -318,40 +318,40 @@ class MenuAddRemoveFragment : DialogFragment() {
                         // A tap toggles the menu: a selected model becomes unselected with
                         // position -1 (the same value unsetValue returns), an unselected one is
                         // selected again at its row, and either is written to the database.
-                        val modelSf = model!!
+                        val menu = model!!
                         var isRefreshView = false
-                        if (modelSf.selected) {
+                        if (menu.selected) {
                             isRefreshView = true
-                            modelSf.selected = false
+                            menu.selected = false
                         } else {
                             isRefreshView = true
-                            modelSf.selected = true
+                            menu.selected = true
                         }
                         if (isRefreshView) {
                             // The adapter is notified before the database write, which runs on its
                             // own task and later calls refreshMenus.
                             menuAddRemoveFragment.menuSelectionAdapter?.notifyDataSetChanged()
-                            modelSf.position = if (modelSf.selected) position else -1
-                            menuAddRemoveFragment.updateMenu(modelSf)
+                            menu.position = if (menu.selected) position else -1
+                            menuAddRemoveFragment.updateMenu(menu)
                         }
 
                         // An empty list skips label updates, so position is never used to index an
                         // empty list.
-                        if (menuList_sf.element?.size!! > 0) {
-                            if (menuList_sf.element?.get(position)!!.selected) {
-                                menuList_sf.element!![position].preView.run {
+                        if (menuListRef.element?.size!! > 0) {
+                            if (menuListRef.element?.get(position)!!.selected) {
+                                menuListRef.element!![position].preView.run {
                                     text = menuAddRemoveFragment.mContext.getString(R.string.remove)
                                     visibility = View.VISIBLE
                                 }
                             } else {
-                                menuList_sf.element!![position].preView.run {
+                                menuListRef.element!![position].preView.run {
                                     text = menuAddRemoveFragment.mContext.getString(R.string.add)
                                     visibility = View.VISIBLE
                                 }
                             }
 
 
-                            val leafView = menuAddRemoveFragment.gridView?.selectedPosition?.let {
+                            val selectedView = menuAddRemoveFragment.gridView?.selectedPosition?.let {
                                 menuAddRemoveFragment.gridView?.layoutManager?.findViewByPosition(
                                     it
                                 )
@@ -359,13 +359,13 @@ class MenuAddRemoveFragment : DialogFragment() {
                             // When the grid has a child at its selected position, this second pass
                             // overrides the one above. Unselected rows get their label hidden
                             // (GONE) rather than left visible with "add".
-                            if (leafView != null) {
-                                if (menuList_sf.element!![position].selected) {
-                                    menuList_sf.element!![position].preView.visibility = View.VISIBLE
-                                    menuList_sf.element!![position].preView.text = menuAddRemoveFragment.mContext.getString(R.string.remove)
+                            if (selectedView != null) {
+                                if (menuListRef.element!![position].selected) {
+                                    menuListRef.element!![position].preView.visibility = View.VISIBLE
+                                    menuListRef.element!![position].preView.text = menuAddRemoveFragment.mContext.getString(R.string.remove)
                                 } else {
-                                    menuList_sf.element!![position].preView.visibility = View.GONE
-                                    menuList_sf.element!![position].preView.text = menuAddRemoveFragment.mContext.getString(R.string.add)
+                                    menuListRef.element!![position].preView.visibility = View.GONE
+                                    menuListRef.element!![position].preView.text = menuAddRemoveFragment.mContext.getString(R.string.add)
                                 }
                             }
                         }
