@@ -226,45 +226,45 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                             // expireDate is kept in seconds since the epoch, so it can be compared
                             // with currentTimeMillis / 1000. For example, 1,900,000,000,000 ms is
                             // stored as 1,900,000,000.
-                            setExpireDate(LoginPortal1StreamFragment.this, ExpireLongTime / 1000);
+                            LoginPortal1StreamFragment.this.expireDate = ExpireLongTime / 1000;
                         }else {
-                            setExpireDate(LoginPortal1StreamFragment.this, -1);
+                            LoginPortal1StreamFragment.this.expireDate = -1;
                         }
                         // -1 means the server sent no expiry. Such an account is never rejected as
                         // expired and only needs a non-blank token.
-                        if (getExpireDate(LoginPortal1StreamFragment.this) != -1) {
+                        if (LoginPortal1StreamFragment.this.expireDate != -1) {
                             // An expiry at or before the current second counts as inactive, and no
                             // connection is saved.
-                            if (getExpireDate(LoginPortal1StreamFragment.this) <= System.currentTimeMillis() / 1000) {
-                                errorMessage = getPlaylistActivity(LoginPortal1StreamFragment.this).getString(R.string.str_error_account_no_longer_active);
+                            if (LoginPortal1StreamFragment.this.expireDate <= System.currentTimeMillis() / 1000) {
+                                errorMessage = activity.getString(R.string.str_error_account_no_longer_active);
                             }else{
                                 if (!StringHelper.isBlank(oneStreamToken)){
-                                    setOneStreamToken(LoginPortal1StreamFragment.this, oneStreamToken);
+                                    LoginPortal1StreamFragment.this.oneStreamToken = oneStreamToken;
                                     XstreamUserInfoModel one_stream_user_info = new XstreamUserInfoModel();
-                                    one_stream_user_info.setUser_name(getUsername(LoginPortal1StreamFragment.this));
+                                    one_stream_user_info.setUser_name(username);
                                     one_stream_user_info.setAccount_status("N/A");
                                     one_stream_user_info.setIs_trial("No");
                                     one_stream_user_info.setActive_connection("1");
                                     one_stream_user_info.setCreated_at("N/A");
                                     one_stream_user_info.setTimezone("N/A");
-                                    one_stream_user_info.setUrl(getBaseUrl(LoginPortal1StreamFragment.this));
+                                    one_stream_user_info.setUrl(baseUrl);
                                     one_stream_user_info.setPort("N/A");
                                     one_stream_user_info.setHttps_port("N/A");
                                     one_stream_user_info.setServer_protocol("N/A");
                                     one_stream_user_info.setRtmp_port("N/A");
                                     one_stream_user_info.setTimestamp_now("N/A");
                                     one_stream_user_info.setTime_now("N/A");
-                                    one_stream_user_info.setExpiry_date(String.valueOf(getExpireDate(LoginPortal1StreamFragment.this)));
+                                    one_stream_user_info.setExpiry_date(String.valueOf(LoginPortal1StreamFragment.this.expireDate));
                                     connectionAdded = true;
-                                    if (isMultiProfileAutoLogin(getRemoteConfig(LoginPortal1StreamFragment.this))) {
+                                    if (isMultiProfileAutoLogin(remoteConfig)) {
                                         // When this login becomes the default profile, every
                                         // existing connection is cleared of the flag first. The
                                         // row inserted next is then the only default.
-                                        if (getProfileSelector(LoginPortal1StreamFragment.this).isSelected()) {
-                                            List<ConnectionInfoModel> connectionList = AppDatabase.getInstance(getPlaylistActivity(LoginPortal1StreamFragment.this)).getAllConnections();
+                                        if (profileSelector.isSelected()) {
+                                            List<ConnectionInfoModel> connectionList = AppDatabase.getInstance(activity).getAllConnections();
                                             if (connectionList != null && !connectionList.isEmpty()) {
                                                 for (ConnectionInfoModel connection : connectionList) {
-                                                    AppDatabase.getInstance(getPlaylistActivity(LoginPortal1StreamFragment.this)).updateDefaultLoginProfile(connection, false); // Mark as not default
+                                                    AppDatabase.getInstance(activity).updateDefaultLoginProfile(connection, false); // Mark as not default
                                                 }
                                             }
                                         }
@@ -274,41 +274,41 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                                     // stored under that ID.
                                     saveConnectionInfo();
                                     one_stream_user_info.setConnection_id(
-                                            AppDatabase.getInstance(getPlaylistActivity(LoginPortal1StreamFragment.this)).getConnectionId(getPlaylistName(LoginPortal1StreamFragment.this), getBaseUrl(LoginPortal1StreamFragment.this))
+                                            AppDatabase.getInstance(activity).getConnectionId(playlistName, baseUrl)
                                         );
 
-                                    AppDatabase.getInstance(getPlaylistActivity(LoginPortal1StreamFragment.this)).insertUserInfo(one_stream_user_info);
+                                    AppDatabase.getInstance(activity).insertUserInfo(one_stream_user_info);
                                     return;
                                 } else {
-                                    errorMessage = getPlaylistActivity(LoginPortal1StreamFragment.this).getString(R.string.str_error_account_no_longer_active);
+                                    errorMessage = activity.getString(R.string.str_error_account_no_longer_active);
                                 }
                             }
                         }else {
                             if (!StringHelper.isBlank(oneStreamToken)){
-                                setOneStreamToken(LoginPortal1StreamFragment.this, oneStreamToken);
+                                LoginPortal1StreamFragment.this.oneStreamToken = oneStreamToken;
 
                                 XstreamUserInfoModel one_stream_user_info = new XstreamUserInfoModel();
-                                one_stream_user_info.setUser_name(getUsername(LoginPortal1StreamFragment.this));
+                                one_stream_user_info.setUser_name(username);
                                 one_stream_user_info.setAccount_status("N/A");
                                 one_stream_user_info.setIs_trial("No");
                                 one_stream_user_info.setActive_connection("1");
                                 one_stream_user_info.setCreated_at("N/A");
                                 one_stream_user_info.setTimezone("N/A");
-                                one_stream_user_info.setUrl(getBaseUrl(LoginPortal1StreamFragment.this));
+                                one_stream_user_info.setUrl(baseUrl);
                                 one_stream_user_info.setPort("N/A");
                                 one_stream_user_info.setHttps_port("N/A");
                                 one_stream_user_info.setServer_protocol("N/A");
                                 one_stream_user_info.setRtmp_port("N/A");
                                 one_stream_user_info.setTimestamp_now("N/A");
                                 one_stream_user_info.setTime_now("N/A");
-                                one_stream_user_info.setExpiry_date(String.valueOf(getExpireDate(LoginPortal1StreamFragment.this)));
+                                one_stream_user_info.setExpiry_date(String.valueOf(LoginPortal1StreamFragment.this.expireDate));
                                 connectionAdded = true;
-                                if (isMultiProfileAutoLogin(getRemoteConfig(LoginPortal1StreamFragment.this))) {
-                                    if (getProfileSelector(LoginPortal1StreamFragment.this).isSelected()) {
-                                        List<ConnectionInfoModel> connectionList = AppDatabase.getInstance(getPlaylistActivity(LoginPortal1StreamFragment.this)).getAllConnections();
+                                if (isMultiProfileAutoLogin(remoteConfig)) {
+                                    if (profileSelector.isSelected()) {
+                                        List<ConnectionInfoModel> connectionList = AppDatabase.getInstance(activity).getAllConnections();
                                         if (connectionList != null && !connectionList.isEmpty()) {
                                             for (ConnectionInfoModel connection : connectionList) {
-                                                AppDatabase.getInstance(getPlaylistActivity(LoginPortal1StreamFragment.this)).updateDefaultLoginProfile(connection, false);
+                                                AppDatabase.getInstance(activity).updateDefaultLoginProfile(connection, false);
                                             }
                                         }
 
@@ -316,21 +316,21 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                                 }
                                 saveConnectionInfo();
                                 one_stream_user_info.setConnection_id(
-                                        AppDatabase.getInstance(getPlaylistActivity(LoginPortal1StreamFragment.this)).getConnectionId(getPlaylistName(LoginPortal1StreamFragment.this),getBaseUrl(LoginPortal1StreamFragment.this))
+                                        AppDatabase.getInstance(activity).getConnectionId(playlistName,baseUrl)
                                 );
-                                AppDatabase.getInstance(getPlaylistActivity(LoginPortal1StreamFragment.this)).insertUserInfo(one_stream_user_info);
+                                AppDatabase.getInstance(activity).insertUserInfo(one_stream_user_info);
                             }else {
-                                errorMessage = getPlaylistActivity(LoginPortal1StreamFragment.this).getString(R.string.str_error_account_no_longer_active);
+                                errorMessage = activity.getString(R.string.str_error_account_no_longer_active);
                             }
 
                         }
 
                     }else {
-                        errorMessage = getPlaylistActivity(LoginPortal1StreamFragment.this).getString(R.string.str_error_unknown);
+                        errorMessage = activity.getString(R.string.str_error_unknown);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    errorMessage = getPlaylistActivity(LoginPortal1StreamFragment.this).getString(R.string.str_error_unknown);
+                    errorMessage = activity.getString(R.string.str_error_unknown);
                 }
             }
         }
@@ -342,7 +342,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
             progressBar.setVisibility(View.GONE);
             loginButton.setVisibility(View.VISIBLE);
             loginButton.requestFocus();
-            Toast.makeText(getPlaylistActivity(LoginPortal1StreamFragment.this), error, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, error, Toast.LENGTH_LONG).show();
         }
 
         @Override
@@ -351,22 +351,22 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
             // A null errorMessage means onResponse found no problem, and only then is the login
             // treated as successful.
             if (errorMessage == null ) {
-                getDatabase(LoginPortal1StreamFragment.this).setLoginType("OneStream");
+                database.setLoginType("OneStream");
                 // The playlist is also pushed to the online account only when a signed-in user
                 // with an ID and an online config are both present. Otherwise the user goes
                 // straight to the playlist list.
-                if (getOnlineUser(LoginPortal1StreamFragment.this) != null && getOnlineUser(LoginPortal1StreamFragment.this).getUserId() != null && getPlaylistActivity(LoginPortal1StreamFragment.this).onlineConfig != null){
-                    UtilMethods.log("online123_add_xstream", String.valueOf(getPlaylistActivity(LoginPortal1StreamFragment.this).onlineConfig.getOnlineAddXstreamList()));
-                    (new CloudRequestTask(getPlaylistActivity(LoginPortal1StreamFragment.this), 11111, getPlaylistActivity(LoginPortal1StreamFragment.this).onlineConfig.getOnlineAddXstreamList(), null, onlineAddCallback)).execute();
+                if (onlineUser != null && onlineUser.getUserId() != null && activity.onlineConfig != null){
+                    UtilMethods.log("online123_add_xstream", String.valueOf(activity.onlineConfig.getOnlineAddXstreamList()));
+                    new CloudRequestTask(activity, 11111, activity.onlineConfig.getOnlineAddXstreamList(), null, onlineAddCallback).execute();
                 }else {
-                    Toast.makeText(getPlaylistActivity(LoginPortal1StreamFragment.this), "Playlist added successfully.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Playlist added successfully.", Toast.LENGTH_SHORT).show();
                     showPlaylists();
                 }
             } else {
                 loginButton.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
                 loginButton.requestFocus();
-                Toast.makeText(getPlaylistActivity(LoginPortal1StreamFragment.this), errorMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
                 // loginCallback is a single field reused for every attempt. Clearing the message
                 // here keeps a later successful attempt from showing this error again.
                 errorMessage = null;
@@ -389,8 +389,8 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
             // before the request starts.
             return new ApiEndpoints.ParamsBuilder()
                     .setType(ApiEndpoints.FORM)
-                    .addFormDataPart("username", getUsername(LoginPortal1StreamFragment.this))
-                    .addFormDataPart("password", getPassword(LoginPortal1StreamFragment.this))
+                    .addFormDataPart("username", username)
+                    .addFormDataPart("password", password)
                     .build();
         }
     };
@@ -425,7 +425,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
         @Override
         public void onError(String error, int errorCode) {
             showPlaylists();
-            Toast.makeText(getPlaylistActivity(LoginPortal1StreamFragment.this), getPlaylistActivity(LoginPortal1StreamFragment.this).getString(R.string.str_can_not_add_to_online_server), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, activity.getString(R.string.str_can_not_add_to_online_server), Toast.LENGTH_LONG).show();
 
         }
 
@@ -436,7 +436,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                 onError(null, 0);
                 return;
             }
-            Toast.makeText(getPlaylistActivity(LoginPortal1StreamFragment.this), "Playlist added successfully.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Playlist added successfully.", Toast.LENGTH_SHORT).show();
             showPlaylists();
         }
 
@@ -456,11 +456,11 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
             // "password".
             return new ApiEndpoints.ParamsBuilder()
                     .setType(ApiEndpoints.FORM)
-                    .addFormDataPart("userid", getOnlineUser(LoginPortal1StreamFragment.this).getUserId())
-                    .addFormDataPart("url", getBaseUrl(LoginPortal1StreamFragment.this))
-                    .addFormDataPart("name", getPlaylistName(LoginPortal1StreamFragment.this))
-                    .addFormDataPart("pwd", getPassword(LoginPortal1StreamFragment.this))
-                    .addFormDataPart("username", getUsername(LoginPortal1StreamFragment.this))
+                    .addFormDataPart("userid", onlineUser.getUserId())
+                    .addFormDataPart("url", baseUrl)
+                    .addFormDataPart("name", playlistName)
+                    .addFormDataPart("pwd", password)
+                    .addFormDataPart("username", username)
                     .build();
         }
     };
@@ -529,7 +529,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
             // This initialiser runs when the task object is built, which is after the auth suffix
             // was appended. A failed clean-up therefore restores the suffixed URL, and the branch
             // below still strips it.
-            String fallbackUrl = getBaseUrl(LoginPortal1StreamFragment.this);
+            String fallbackUrl = baseUrl;
             @Override
             public void onPreExecute() {
                 super.onPreExecute();
@@ -545,33 +545,33 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                 // Name, username and password are copied from the inputs only here, just before
                 // the request. loginCallback.getRequest and saveConnectionInfo read these fields,
                 // so they must be set before cloudRequestTask runs.
-                setPlaylistName(LoginPortal1StreamFragment.this, nameInput.getText().toString());
+                playlistName = nameInput.getText().toString();
 
-                setUsername(LoginPortal1StreamFragment.this, usernameInput.getText().toString());
+                username = usernameInput.getText().toString();
 
-                setPassword(LoginPortal1StreamFragment.this, passwordInput.getText().toString());
+                password = passwordInput.getText().toString();
 
                 // EPG mode, offset and channel numbering are reset to the same defaults on every
                 // attempt, so each saved connection starts with these values.
-                setEpgMode(LoginPortal1StreamFragment.this, "Normal");
+                epgMode = "Normal";
 
-                setEpgOffset(LoginPortal1StreamFragment.this, "0");
+                epgOffset = "0";
 
-                setGroupChannelNumbering(LoginPortal1StreamFragment.this, "Yes");
+                groupChannelNumbering = "Yes";
                 String authUrl = "";
                 // If the cleaned URL still carries the auth path, it is moved off baseUrl so the
                 // saved connection and the ID lookup use the bare server address. Otherwise the
                 // path is appended only to the request URL.
-                if (getBaseUrl(LoginPortal1StreamFragment.this).contains("/play/b2c/v1/auth")){
-                    authUrl = getBaseUrl(LoginPortal1StreamFragment.this);
-                    setBaseUrl(LoginPortal1StreamFragment.this, getBaseUrl(LoginPortal1StreamFragment.this).replace("/play/b2c/v1/auth", ""));
+                if (baseUrl.contains("/play/b2c/v1/auth")){
+                    authUrl = baseUrl;
+                    baseUrl = baseUrl.replace("/play/b2c/v1/auth", "");
                 }else{
-                    authUrl = getBaseUrl(LoginPortal1StreamFragment.this) + "/play/b2c/v1/auth";
+                    authUrl = baseUrl + "/play/b2c/v1/auth";
                 }
 
                 UtilMethods.log("auth1234_", authUrl);
-                setAuthUrl(LoginPortal1StreamFragment.this, authUrl);
-                CloudRequestTask cloudRequestTask = new CloudRequestTask(getPlaylistActivity(LoginPortal1StreamFragment.this), 11111, authUrl,null, getLoginCallback(LoginPortal1StreamFragment.this));
+                LoginPortal1StreamFragment.this.authUrl = authUrl;
+                CloudRequestTask cloudRequestTask = new CloudRequestTask(activity, 11111, authUrl,null, loginCallback);
                 cloudRequestTask.execute();
             }
 
@@ -580,13 +580,13 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                 try {
                     // The URL is parsed and normalised off the main thread. Any exception,
                     // including a malformed URL, restores the earlier value.
-                    URL parsedOldUrl = new URL(getBaseUrl(LoginPortal1StreamFragment.this));
+                    URL parsedOldUrl = new URL(baseUrl);
                     URL properModifiedUrl = LiveClassicFragment.cleanUpUrl(parsedOldUrl);
-                    setBaseUrl(LoginPortal1StreamFragment.this, properModifiedUrl.toString());
+                    baseUrl = properModifiedUrl.toString();
                 } catch (Exception e) {
                     // On any error, fall back to the URL as it was before.
                     e.printStackTrace();
-                    setBaseUrl(LoginPortal1StreamFragment.this, fallbackUrl);
+                    baseUrl = fallbackUrl;
                 }
                 return null;
             }
@@ -620,8 +620,8 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                         // Like the other callbacks, nothing runs once the fragment is detached,
                         // because requireContext would throw.
                         if(!isAdded()) return;
-                        if (getRemoteConfig(LoginPortal1StreamFragment.this) != null) {
-                            long encLevel = getRemoteConfig(LoginPortal1StreamFragment.this).getEnc_level();
+                        if (remoteConfig != null) {
+                            long encLevel = remoteConfig.getEnc_level();
                             // An empty response or an encLevel of -1 leaves the current DNS list
                             // untouched.
                             if (response != null && !response.equalsIgnoreCase("") && encLevel != -1) {
@@ -656,7 +656,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                                                 }
                                             }
                                         }
-                                        getRemoteConfig(LoginPortal1StreamFragment.this).setDnsArray(dnsModelList);
+                                        remoteConfig.setDnsArray(dnsModelList);
                                     }
                                 } catch (Exception e){
                                     e.printStackTrace();
@@ -688,9 +688,9 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                         // The updated config, including the new DNS list, is written to
                         // preferences as JSON. The fragment then takes its config and online user
                         // again from the application.
-                        MyApplication.getInstance().getPrefManager().saveRemoteConfig(new Gson().toJson(getRemoteConfig(LoginPortal1StreamFragment.this)));
-                        setRemoteConfig(LoginPortal1StreamFragment.this, MyApplication.getRemoteConfig());
-                        reloadOnlineUser(LoginPortal1StreamFragment.this);
+                        MyApplication.getInstance().getPrefManager().saveRemoteConfig(new Gson().toJson(remoteConfig));
+                        remoteConfig = MyApplication.getRemoteConfig();
+                        loadOnlineUser();
                     }
 
                     @Override
@@ -740,9 +740,9 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
                             }
                         }
                         if (isExist) {
-                            nameInput.setError(getPlaylistActivity(LoginPortal1StreamFragment.this).getString(R.string.already_playlist_exist_error));
+                            nameInput.setError(activity.getString(R.string.already_playlist_exist_error));
                             nameInput.requestFocus();
-                            Toast.makeText(getPlaylistActivity(LoginPortal1StreamFragment.this), "" + getPlaylistActivity(LoginPortal1StreamFragment.this).getString(R.string.already_playlist_exist_error), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, activity.getString(R.string.already_playlist_exist_error), Toast.LENGTH_LONG).show();
                         }else {
                             authenticate();
                         }
@@ -759,7 +759,7 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
             public Void doInBackground(Void... voids) {
                 // The connection list is read on the background thread, and the name comparison
                 // runs on the main thread in onPostExecute.
-                connections = AppDatabase.getInstance(getPlaylistActivity(LoginPortal1StreamFragment.this)).getAllConnections();
+                connections = AppDatabase.getInstance(activity).getAllConnections();
                 return null;
             }
         }.execute();
@@ -791,140 +791,12 @@ public class LoginPortal1StreamFragment extends Fragment implements View.OnClick
     }
 
     /**
-     * These static accessors give the anonymous callbacks and tasks above direct access to the
-     * fragment's fields.
-     */
-    public static TextView getLoginButton(LoginPortal1StreamFragment fragment) {
-        return fragment.loginButton;
-    }
-
-    public static PlaylistLoginActivity getPlaylistActivity(LoginPortal1StreamFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static LinearLayout getProfileSelector(LoginPortal1StreamFragment fragment) {
-        return fragment.profileSelector;
-    }
-
-    public static void setAuthUrl(LoginPortal1StreamFragment fragment, String authUrl) {
-        fragment.authUrl = authUrl;
-    }
-
-    public static void reloadOnlineUser(LoginPortal1StreamFragment fragment) {
-        fragment.loadOnlineUser();
-    }
-
-    public static void setRemoteConfig(LoginPortal1StreamFragment fragment, RemoteConfigModel model) {
-        fragment.remoteConfig = model;
-    }
-
-    /**
      * Returns false for a null config or a null flag. Only the text "true", in any case, enables
      * the feature.
      */
     public static boolean isMultiProfileAutoLogin(RemoteConfigModel remoteConfigModel) {
         return remoteConfigModel != null && remoteConfigModel.getMulti_profile_auto_login() != null
                 && remoteConfigModel.getMulti_profile_auto_login().equalsIgnoreCase("true");
-    }
-
-    public static void setExpireDate(LoginPortal1StreamFragment fragment, long expireDate) {
-        fragment.expireDate = expireDate;
-    }
-
-    public static EditText getUsernameInput(LoginPortal1StreamFragment fragment) {
-        return fragment.usernameInput;
-    }
-
-    public static void setPassword(LoginPortal1StreamFragment fragment, String password) {
-        fragment.password = password;
-    }
-
-    public static String getPlaylistName(LoginPortal1StreamFragment fragment) {
-        return fragment.playlistName;
-    }
-
-    public static void setEpgOffset(LoginPortal1StreamFragment fragment, String epgOffset) {
-        fragment.epgOffset = epgOffset;
-    }
-
-    public static void saveConnectionInfo(LoginPortal1StreamFragment fragment) {
-        fragment.saveConnectionInfo();
-    }
-
-    public static void setEpgMode(LoginPortal1StreamFragment fragment, String epgMode) {
-        fragment.epgMode = epgMode;
-    }
-
-    public static String getBaseUrl(LoginPortal1StreamFragment fragment) {
-        return fragment.baseUrl;
-    }
-
-    public static ApiCallback getLoginCallback(LoginPortal1StreamFragment fragment) {
-        return fragment.loginCallback;
-    }
-
-    public static EditText getNameInput(LoginPortal1StreamFragment fragment) {
-        return fragment.nameInput;
-    }
-
-    public static EditText getPasswordInput(LoginPortal1StreamFragment fragment) {
-        return fragment.passwordInput;
-    }
-
-    public static void authenticate(LoginPortal1StreamFragment fragment) {
-        fragment.authenticate();
-    }
-
-    public static String getUsername(LoginPortal1StreamFragment fragment) {
-        return fragment.username;
-    }
-
-    public static ProgressBar getProgressBar(LoginPortal1StreamFragment fragment) {
-        return fragment.progressBar;
-    }
-
-    public static SessionManager getDatabase(LoginPortal1StreamFragment fragment) {
-        return fragment.database;
-    }
-
-    public static void setBaseUrl(LoginPortal1StreamFragment fragment, String baseUrl) {
-        fragment.baseUrl = baseUrl;
-    }
-
-    public static OnlineUserModel getOnlineUser(LoginPortal1StreamFragment fragment) {
-        return fragment.onlineUser;
-    }
-
-    public static void setGroupChannelNumbering(LoginPortal1StreamFragment fragment, String groupChannelNumbering) {
-        fragment.groupChannelNumbering = groupChannelNumbering;
-    }
-
-    public static RemoteConfigModel getRemoteConfig(LoginPortal1StreamFragment fragment) {
-        return fragment.remoteConfig;
-    }
-
-    public static void setPlaylistName(LoginPortal1StreamFragment fragment, String playlistName) {
-        fragment.playlistName = playlistName;
-    }
-
-    public static String getPassword(LoginPortal1StreamFragment fragment) {
-        return fragment.password;
-    }
-
-    public static void setOneStreamToken(LoginPortal1StreamFragment fragment, String token) {
-        fragment.oneStreamToken = token;
-    }
-
-    public static long getExpireDate(LoginPortal1StreamFragment fragment) {
-        return fragment.expireDate;
-    }
-
-    public static void showPlaylists(LoginPortal1StreamFragment fragment) {
-        fragment.showPlaylists();
-    }
-
-    public static void setUsername(LoginPortal1StreamFragment fragment, String username) {
-        fragment.username = username;
     }
 
 }
