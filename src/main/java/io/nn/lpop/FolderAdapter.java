@@ -44,8 +44,8 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             final String currentItem = folderNames.get(position);
 
             // The icon is set on every bind because recycled holders are reused.
-            FolderViewHolder.getTypeIcon(folderHolder).setImageResource(R.drawable.ic_folder_svg);
-            FolderViewHolder.getFolderName(folderHolder).setText(currentItem);
+            folderHolder.typeIcon.setImageResource(R.drawable.ic_folder_svg);
+            folderHolder.folderName.setText(currentItem);
             // The listener is replaced on each bind and captures the bind-time position; with no
             // listener, taps do nothing.
             folderHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -89,16 +89,5 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             typeIcon = itemView.findViewById(R.id.storage_type_image);
             folderName = itemView.findViewById(R.id.folder_name);
         }
-
-        public static ImageView getTypeIcon(FolderViewHolder folder) {
-            return folder.typeIcon;
-        }
-
-
-        public static TextView getFolderName(FolderViewHolder folder) {
-            return folder.folderName;
-        }
-
-
     }
 }

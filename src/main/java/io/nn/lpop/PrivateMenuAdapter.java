@@ -59,13 +59,13 @@ public class PrivateMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             final PrivateMenuModel currentItem = menuItems.get(position);
 
-            MenuViewHolder.getAppName(menuHolder).setText(currentItem.getAddition_app_name());
+            menuHolder.appName.setText(currentItem.getAddition_app_name());
             // The same drawable is used as placeholder and error, so an icon that is still loading
             // and one that failed both show the default icon.
             BaseRequestOptions<RequestOptions> requsetOption = new RequestOptions();
             requsetOption.placeholder(R.drawable.default_external_player_icon);
             requsetOption.error(R.drawable.default_external_player_icon);
-            Glide.with(context).load(currentItem.getAddition_app_icon()).apply(requsetOption).into(MenuViewHolder.getAppIcon(menuHolder));
+            Glide.with(context).load(currentItem.getAddition_app_icon()).apply(requsetOption).into(menuHolder.appIcon);
 
             // Listeners are replaced on every bind, so a recycled holder reports the position it
             // was last bound with.
@@ -134,14 +134,6 @@ public class PrivateMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             appIcon = itemView.findViewById(R.id.app_image);
             appName = itemView.findViewById(R.id.app_name);
-        }
-
-        public static TextView getAppName(MenuViewHolder menuViewHolder) {
-            return menuViewHolder.appName;
-        }
-
-        public static ImageView getAppIcon(MenuViewHolder menuViewHolder) {
-            return menuViewHolder.appIcon;
         }
     }
 

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsalin.iptv.android.activities.RemainderTVActivity;
 import com.ixsalin.iptv.android.database.AppDatabase;
+import com.ixsalin.iptv.android.fragments.RemindersFragment;
 import com.ixsalin.iptv.android.models.BaseFakeModel;
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.ixsalin.iptv.android.models.LiveChannelModelforsc;
@@ -103,11 +104,7 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int listPosition) {
 
-        RecordingViewHolder holder1 = (RecordingViewHolder) holder.itemView;
         Log.e(TAG, "onBindViewHolder: listPosition"+listPosition );
-        if (holder.getItemViewType() != 333) {
-            holder.getItemViewType();
-        }
     }
 
     /**
@@ -133,12 +130,12 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
         public VerticalGridView gridView;
         public RemainderAdapter innerAdapter;
 
-        public RecordingViewHolder(final RecordingMultiAdapter adapterPortraitVideoList, @NonNull final Context context, int viewType) {
+        public RecordingViewHolder(final RecordingMultiAdapter adapter, @NonNull final Context context, int viewType) {
             super(context);
             switch (viewType) {
                 // Currently running reminders. This is the only section whose row click plays the
                 // channel; the other sections only react to long press.
-                case 99:
+                case RemindersFragment.CURRENT:
                     inflate(context, R.layout.layoutrecording, this);
                     layout = findViewById(R.id.rcldashvoardvideos);
                     titleText = findViewById(R.id.txtfreelable);
@@ -146,34 +143,33 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
                     gridView = findViewById(R.id.recyclerView);
                     emptyText = findViewById(R.id.text_no_data);
 
-                    countText.setText(getCurrentReminders(RecordingMultiAdapter.this).size() + RecordingMultiAdapter.this.context.getResources().getString(R.string.reminders));
+                    countText.setText(currentReminders.size() + RecordingMultiAdapter.this.context.getResources().getString(R.string.reminders));
                     titleText.setText(RecordingMultiAdapter.this.context.getResources().getString(R.string.currently_running_reminder));
 
                     // An empty or null list shows the "no reminder" text in place of the inner
                     // list.
-                    if (getCurrentReminders(RecordingMultiAdapter.this) == null || getCurrentReminders(RecordingMultiAdapter.this).isEmpty()){
+                    if (currentReminders == null || currentReminders.isEmpty()){
                         emptyText.setVisibility(VISIBLE);
                         emptyText.setText(RecordingMultiAdapter.this.context.getResources().getString(R.string.no_reminder_found_for_current));
                         gridView.setVisibility(GONE);
                     } else{
                         emptyText.setVisibility(GONE);
                         gridView.setVisibility(VISIBLE);
-                        innerAdapter = new RemainderAdapter(RecordingMultiAdapter.this.context, getCurrentReminders(RecordingMultiAdapter.this), new RemainderAdapter.OnRemainderClickListener() {
+                        innerAdapter = new RemainderAdapter(RecordingMultiAdapter.this.context, currentReminders, new RemainderAdapter.OnRemainderClickListener() {
                             @Override
                             public void onItemLongClick(RecyclerView.ViewHolder holder, int position) {
                                 // The position indexes the same list that was handed to the inner
-                                // adapter. The raw List from getCurrentReminders is why a cast is
-                                // needed here.
-                                LiveChannelModelforsc liveChannelModel = (LiveChannelModelforsc) getCurrentReminders(RecordingMultiAdapter.this).get(position);
-                                View view = ((RemainderAdapter.RecordingViewHolder) holder).itemView;
+                                // adapter.
+                                LiveChannelModelforsc liveChannelModel = currentReminders.get(position);
+                                View view = holder.itemView;
                                 if (view != null) {
-                                    showPopupMenu(view, getCurrentReminders(RecordingMultiAdapter.this), position, innerAdapter);
+                                    showPopupMenu(view, currentReminders, position, innerAdapter);
                                 }
                             }
 
                             @Override
                             public void onItemClick(RecyclerView.ViewHolder holder, int position) {
-                                playChannel(getCurrentReminders(RecordingMultiAdapter.this), holder, position);
+                                playChannel(currentReminders, holder, position);
                             }
                         });
                         // Tracks the row that currently has focus in the inner list.
@@ -189,7 +185,7 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
                     }
                     break;
 
-                case 100:
+                case RemindersFragment.TODAY:
                     inflate(context, R.layout.layoutrecording, this);
                     layout = findViewById(R.id.rcldashvoardvideos);
                     titleText = findViewById(R.id.txtfreelable);
@@ -211,7 +207,7 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onItemLongClick(RecyclerView.ViewHolder holder, int position) {
                                 LiveChannelModelforsc liveChannelModelforsc = todayReminders.get(position);
-                                View view = ((RemainderAdapter.RecordingViewHolder) holder).itemView;
+                                View view = holder.itemView;
                                 if (view != null) {
                                     showPopupMenu(view, todayReminders, position, innerAdapter);
                                 }
@@ -233,7 +229,7 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
                     }
                     break;
 
-                case 101:
+                case RemindersFragment.TOMORROW:
                     inflate(context, R.layout.layoutrecording, this);
                     titleText = findViewById(R.id.txtfreelable);
                     countText = findViewById(R.id.txthowmuch);
@@ -253,7 +249,7 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onItemLongClick(RecyclerView.ViewHolder holder, int position) {
                                 LiveChannelModelforsc liveChannelModel = tomorrowReminders.get(position);
-                                View view = ((RemainderAdapter.RecordingViewHolder) holder).itemView;
+                                View view = holder.itemView;
                                 if (view != null) {
                                     showPopupMenu(view, tomorrowReminders, position, innerAdapter);
                                 }
@@ -275,7 +271,7 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
                     }
                     break;
 
-                case 102:
+                case RemindersFragment.FUTURE:
                     inflate(context, R.layout.layoutrecording, this);
                     titleText = findViewById(R.id.txtfreelable);
                     countText = findViewById(R.id.txthowmuch);
@@ -297,7 +293,7 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onItemLongClick(RecyclerView.ViewHolder holder, int position) {
                                 LiveChannelModelforsc liveChannelModel = futureReminders.get(position);
-                                View view = ((RemainderAdapter.RecordingViewHolder) holder).itemView;
+                                View view = holder.itemView;
                                 if (view != null) {
                                     showPopupMenu(view, futureReminders, position, innerAdapter);
                                 }
@@ -319,7 +315,7 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
                     }
                     break;
 
-                case 103:
+                case RemindersFragment.ENDED:
                     inflate(context, R.layout.layoutrecording, this);
                     titleText = findViewById(R.id.txtfreelable);
                     countText = findViewById(R.id.txthowmuch);
@@ -339,7 +335,7 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onItemLongClick(RecyclerView.ViewHolder holder, int position) {
                                 LiveChannelModelforsc liveChannelModel = alreadyReminders.get(position);
-                                View view = ((RemainderAdapter.RecordingViewHolder) holder).itemView;
+                                View view = holder.itemView;
                                 if (view != null) {
                                     showPopupMenu(view, alreadyReminders, position, innerAdapter);
                                 }
@@ -419,7 +415,7 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onConfirm(Dialog dialog) {
                     // The model is read before removal, because removal shifts later rows down.
-                    LiveChannelModelforsc qwe = arrayList.get(position);
+                    LiveChannelModelforsc reminder = arrayList.get(position);
                     // The in-memory row is removed only when an inner adapter exists. The database
                     // delete and alarm cancel below run either way.
                     if (innerAdapter!=null){
@@ -428,13 +424,12 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
                         // told the whole data set changed after the removal.
                         innerAdapter.notifyDataSetChanged();
                     }
-                    deleteReminder(qwe);
+                    deleteReminder(reminder);
                     if (listener != null){
                         // Lets the owner refresh anything that depends on the lists, such as
                         // section counts.
                         listener.onDataChanged();
                     }
-                    int size = arrayList.size();
                 }
             });
         }
@@ -487,10 +482,10 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
          * connection info, the channel, the group "all" and the media type "live_fullscreen" as
          * extras under those keys.
          */
-        public final void playChannel(List<LiveChannelModelforsc> ji, RecyclerView.ViewHolder holder, int position) {
+        public final void playChannel(List<LiveChannelModelforsc> reminders, RecyclerView.ViewHolder holder, int position) {
 
 
-            LiveChannelModelforsc liveStreamDBModel = ji.get(position);
+            LiveChannelModelforsc liveStreamDBModel = reminders.get(position);
 
             Intent intent = new Intent(context, RemainderTVActivity.class);
             intent.putExtra("connectionInfoModel", connectionInfo);
@@ -505,11 +500,4 @@ public class RecordingMultiAdapter extends RecyclerView.Adapter {
         void onDataChanged();
     }
 
-    /**
-     * Returns the raw current-reminders list, untyped and possibly null. Callers cast its elements
-     * to LiveChannelModelforsc.
-     */
-    public static List getCurrentReminders(RecordingMultiAdapter recordingMultiAdapter) {
-        return recordingMultiAdapter.currentReminders;
-    }
 }

@@ -75,59 +75,27 @@ public class RemainderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         format.setTimeZone(timeZone);
 
         Date resultDate = new Date(Long.parseLong(mils));
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(Long.parseLong(mils));
-        String myDate = format.format(resultDate);
-
-        return myDate;
+        return format.format(resultDate);
     }
 
 
     public class RecordingViewHolder extends RecyclerView.ViewHolder {
         public TextView channelName, startTime, endTime, description;
         public ImageView channelLogo;
-        public TextView programStatus, cloudFun;
+        public TextView programStatus, channelStatus;
 
         public RecordingViewHolder(View v) {
             super(v);
             Log.e(TAG, "RecordingViewHolder: called");
-            channelName = (TextView) v.findViewById(R.id.txt_channelname);
-            startTime = (TextView) v.findViewById(R.id.txt_starttime);
-            endTime = (TextView) v.findViewById(R.id.text_endtime);
-            description = (TextView) v.findViewById(R.id.txt_des);
-            channelLogo = (ImageView) v.findViewById(R.id.channel_logo);
-            programStatus = (TextView) v.findViewById(R.id.txt_proramstatus);
-            cloudFun = (TextView) v.findViewById(R.id.txt_cloudfun);
+            channelName = v.findViewById(R.id.txt_channelname);
+            startTime = v.findViewById(R.id.txt_starttime);
+            endTime = v.findViewById(R.id.text_endtime);
+            description = v.findViewById(R.id.txt_des);
+            channelLogo = v.findViewById(R.id.channel_logo);
+            programStatus = v.findViewById(R.id.txt_proramstatus);
+            channelStatus = v.findViewById(R.id.txt_cloudfun);
 
 
-        }
-
-        public static TextView getCloudFun(RecordingViewHolder viewHolder) {
-            return viewHolder.cloudFun;
-        }
-
-        public static TextView getDescription(RecordingViewHolder viewHolder) {
-            return viewHolder.description;
-        }
-
-        public static TextView getEndTime(RecordingViewHolder viewHolder) {
-            return viewHolder.endTime;
-        }
-
-        public static ImageView getChannelLogo(RecordingViewHolder viewHolder) {
-            return viewHolder.channelLogo;
-        }
-
-        public static TextView getChannelName(RecordingViewHolder viewHolder) {
-            return viewHolder.channelName;
-        }
-
-        public static TextView getProgramStatus(RecordingViewHolder viewHolder) {
-            return viewHolder.programStatus;
-        }
-
-        public static TextView getStartTime(RecordingViewHolder viewHolder) {
-            return viewHolder.startTime;
         }
     }
 
@@ -153,31 +121,31 @@ public class RemainderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         SpannableString channelNam = new SpannableString(channel_name);
         channelNam.setSpan(new ForegroundColorSpan(Color.parseColor("#80ffffff")), 0,
                 channelNam.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        RecordingViewHolder.getChannelName(recordingViewHolder).setText(recordedProgramName);
-        RecordingViewHolder.getChannelName(recordingViewHolder).append(channelNam);
+        recordingViewHolder.channelName.setText(recordedProgramName);
+        recordingViewHolder.channelName.append(channelNam);
 
         //description
         if (liveChannelModelforsc.getProgramme_desc()!=null){
-            RecordingViewHolder.getDescription(recordingViewHolder).setText(""+liveChannelModelforsc.getProgramme_desc());
+            recordingViewHolder.description.setText(liveChannelModelforsc.getProgramme_desc());
         }else{
-            RecordingViewHolder.getDescription(recordingViewHolder).setText("No Description Provided");
+            recordingViewHolder.description.setText("No Description Provided");
         }
 
         // The selected state lets marquee-ellipsized text scroll.
-        RecordingViewHolder.getDescription(recordingViewHolder).setSelected(true);
-        RecordingViewHolder.getChannelName(recordingViewHolder).setSelected(true);
+        recordingViewHolder.description.setSelected(true);
+        recordingViewHolder.channelName.setSelected(true);
 
 
         //icon
-        Glide.with(context).load(liveChannelModelforsc.getStream_icon()).into(RecordingViewHolder.getChannelLogo(recordingViewHolder));
+        Glide.with(context).load(liveChannelModelforsc.getStream_icon()).into(recordingViewHolder.channelLogo);
 
 
         long startime = liveChannelModelforsc.getStart_time();
         long endtime = liveChannelModelforsc.getEnd_time();
         long curtime = System.currentTimeMillis();
-        RecordingViewHolder.getStartTime(recordingViewHolder).setText(formatTime(String.valueOf(startime)) + " - " + formatTime(String.valueOf(endtime)));
-        RecordingViewHolder.getStartTime(recordingViewHolder).setSelected(true);
-        RecordingViewHolder.getEndTime(recordingViewHolder).setText(" ");
+        recordingViewHolder.startTime.setText(formatTime(String.valueOf(startime)) + " - " + formatTime(String.valueOf(endtime)));
+        recordingViewHolder.startTime.setSelected(true);
+        recordingViewHolder.endTime.setText(" ");
 
 
         // Checks run in order. Inside the range means running. Otherwise an end still ahead means
@@ -185,20 +153,20 @@ public class RemainderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // equals curtime outside the range.
         if (UtilMethods.isTimeInRange(curtime, startime, endtime)) {
             // The gap to the end is negative here, so the minus signs are removed.
-            RecordingViewHolder.getProgramStatus(recordingViewHolder).setText("Running" + getTimeDifference(curtime,endtime , " till ").replace("-",""));
+            recordingViewHolder.programStatus.setText("Running" + getTimeDifference(curtime,endtime , " till ").replace("-",""));
         } else if (endtime > curtime) {
-            RecordingViewHolder.getProgramStatus(recordingViewHolder).setText("Coming Up" + getTimeDifference(curtime,startime , " in ").replace("-",""));
+            recordingViewHolder.programStatus.setText("Coming Up" + getTimeDifference(curtime,startime , " in ").replace("-",""));
         } else if (endtime < curtime) {
-            RecordingViewHolder.getProgramStatus(recordingViewHolder).setText("Program Ended");
+            recordingViewHolder.programStatus.setText("Program Ended");
         } else {
-            RecordingViewHolder.getProgramStatus(recordingViewHolder).setText("Missed");
+            recordingViewHolder.programStatus.setText("Missed");
         }
 
 
 
-        RecordingViewHolder.getProgramStatus(recordingViewHolder).setSelected(true);
-        RecordingViewHolder.getCloudFun(recordingViewHolder).setText(liveChannelModelforsc.getChannelstatus());
-        RecordingViewHolder.getCloudFun(recordingViewHolder).setSelected(true);
+        recordingViewHolder.programStatus.setSelected(true);
+        recordingViewHolder.channelStatus.setText(liveChannelModelforsc.getChannelstatus());
+        recordingViewHolder.channelStatus.setSelected(true);
 
         // Click listener for item
         recordingViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -240,7 +208,6 @@ public class RemainderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * an empty string.
      */
     public String getTimeDifference(long curtime, long startmilisec, String started) {
-        String timeDiff;
         try {
             @SuppressLint("SimpleDateFormat") DateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US);
 
@@ -315,7 +282,7 @@ public class RemainderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } catch (Exception e) {
             Log.e(TAG, "printDifference: catch:" + e.getMessage());
         }
-        return timeDiff = "";
+        return "";
     }
 
  public final boolean isTimeBetween(long startime, long endtime, long curtime) {

@@ -31,7 +31,7 @@ public class RemindersFragment extends DialogFragment {
 
     public static final String TAG = "RemindersFragment";
     /** The sections' view types, in the order they show. */
-    static final int CURRENT = 99, TODAY = 100, TOMORROW = 101, FUTURE = 102, ENDED = 103;
+    public static final int CURRENT = 99, TODAY = 100, TOMORROW = 101, FUTURE = 102, ENDED = 103;
 
     private RecyclerView sections;
 
