@@ -74,25 +74,25 @@ public final class DialogEpgBinding implements ViewBinding {
       // The ids come from two generated R classes. The order of lookups decides which name the
       // exception reports when several views are missing.
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.et_epg_url;
-      EditText etEpgUrl = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etEpgUrl = ViewBindings.findChildViewById(rootView, id);
       if (etEpgUrl == null) {
         break missingId;
       }
 
       id = R.id.text_header;
-      TextView textHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textHeader = ViewBindings.findChildViewById(rootView, id);
       if (textHeader == null) {
         break missingId;
       }

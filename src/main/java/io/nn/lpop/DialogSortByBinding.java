@@ -95,49 +95,49 @@ public final class DialogSortByBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.ll_az;
-      LinearLayout llAz = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAz = ViewBindings.findChildViewById(rootView, id);
       if (llAz == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.ll_default;
-      LinearLayout llDefault = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llDefault = ViewBindings.findChildViewById(rootView, id);
       if (llDefault == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.ll_latest;
-      LinearLayout llLatest = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLatest = ViewBindings.findChildViewById(rootView, id);
       if (llLatest == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.ll_za;
-      LinearLayout llZa = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llZa = ViewBindings.findChildViewById(rootView, id);
       if (llZa == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.txtdefaultname;
-      TextView txtdefaultname = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtdefaultname = ViewBindings.findChildViewById(rootView, id);
       if (txtdefaultname == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.txtlatestrecentlyadded;
-      TextView txtlatestrecentlyadded = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtlatestrecentlyadded = ViewBindings.findChildViewById(rootView, id);
       if (txtlatestrecentlyadded == null) {
         break missingId;
       }

@@ -89,43 +89,43 @@ public final class DialogVpnUserPassBinding implements ViewBinding {
       // The checks run in a fixed order, buttons first, then fields, header and the two txtreq
       // views. The first null stops the search, and later views are never looked up.
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.et_pass;
-      EditText etPass = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etPass = ViewBindings.findChildViewById(rootView, id);
       if (etPass == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.et_user_name;
-      EditText etUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etUserName = ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.header_simple_recording;
-      TextView headerSimpleRecording = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView headerSimpleRecording = ViewBindings.findChildViewById(rootView, id);
       if (headerSimpleRecording == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.txtreq_name;
-      TextView txtreqName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtreqName = ViewBindings.findChildViewById(rootView, id);
       if (txtreqName == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.txtreq_name1;
-      TextView txtreqName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtreqName1 = ViewBindings.findChildViewById(rootView, id);
       if (txtreqName1 == null) {
         break missingId;
       }

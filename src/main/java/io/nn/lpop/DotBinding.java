@@ -51,7 +51,7 @@ public final class DotBinding implements ViewBinding {
   public static DotBinding bind(@NonNull View rootView) {
     // This is the only required child. If it is absent, the exception names its resource id and no
     // binding is returned.
-    ImageView dot = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dot);
+    ImageView dot = ViewBindings.findChildViewById(rootView, R.id.dot);
     if (dot == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.dot);

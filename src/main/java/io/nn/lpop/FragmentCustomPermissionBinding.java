@@ -86,25 +86,25 @@ public final class FragmentCustomPermissionBinding implements ViewBinding {
 
       // Children are looked up in a fixed order, and the first one missing is the one reported.
       id = R.id.ll_lator;
-      LinearLayout llLator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLator = ViewBindings.findChildViewById(rootView, id);
       if (llLator == null) {
         break missingId;
       }
 
       id = R.id.ll_yes;
-      LinearLayout llYes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llYes = ViewBindings.findChildViewById(rootView, id);
       if (llYes == null) {
         break missingId;
       }
 
       id = R.id.text_exit;
-      TextView textExit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textExit = ViewBindings.findChildViewById(rootView, id);
       if (textExit == null) {
         break missingId;
       }
 
       id = com.fof.android.vlcplayer.R.id.text_header;
-      TextView textHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textHeader = ViewBindings.findChildViewById(rootView, id);
       if (textHeader == null) {
         break missingId;
       }

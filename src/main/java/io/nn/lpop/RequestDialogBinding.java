@@ -93,49 +93,49 @@ public final class RequestDialogBinding implements ViewBinding {
       // The cancel and OK ids come from a different R class than the other views, yet they must
       // still match views inside this layout.
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.et_des;
-      EditText etDes = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etDes = ViewBindings.findChildViewById(rootView, id);
       if (etDes == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.et_episode;
-      EditText etEpisode = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etEpisode = ViewBindings.findChildViewById(rootView, id);
       if (etEpisode == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.et_name;
-      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.et_season_no;
-      EditText etSeasonNo = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etSeasonNo = ViewBindings.findChildViewById(rootView, id);
       if (etSeasonNo == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.header_simple_recording;
-      TextView headerSimpleRecording = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView headerSimpleRecording = ViewBindings.findChildViewById(rootView, id);
       if (headerSimpleRecording == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.txtreq_name;
-      TextView txtreqName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtreqName = ViewBindings.findChildViewById(rootView, id);
       if (txtreqName == null) {
         break missingId;
       }

@@ -71,25 +71,25 @@ public final class RewardedDialogBinding implements ViewBinding {
     // in the order cancel, watch, header, reward.
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.btn_watch;
-      TextView btnWatch = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnWatch = ViewBindings.findChildViewById(rootView, id);
       if (btnWatch == null) {
         break missingId;
       }
 
       id = R.id.text_header;
-      TextView textHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textHeader = ViewBindings.findChildViewById(rootView, id);
       if (textHeader == null) {
         break missingId;
       }
 
       id = com.stream.telecast.player.R.id.text_reward;
-      TextView textReward = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textReward = ViewBindings.findChildViewById(rootView, id);
       if (textReward == null) {
         break missingId;
       }

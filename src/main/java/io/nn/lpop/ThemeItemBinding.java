@@ -79,19 +79,19 @@ public final class ThemeItemBinding implements ViewBinding {
       ConstraintLayout clDailyDearl = (ConstraintLayout) rootView;
 
       id = R.id.iv_product_image;
-      ImageView ivProductImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
       id = R.id.label_view;
-      LabelButtonView labelView = (LabelButtonView) ViewBindings.findChildViewById(rootView, id);
+      LabelButtonView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = R.id.txt_applied;
-      TextView txtApplied = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtApplied = ViewBindings.findChildViewById(rootView, id);
       if (txtApplied == null) {
         break missingId;
       }
