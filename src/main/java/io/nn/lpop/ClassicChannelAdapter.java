@@ -327,10 +327,10 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             menuItems.add(context.getString(R.string.longpressed_popup_play_with_cast));
 
         if (mExternalList != null) {
-            String mExternalPlayers = MyApplication.getInstance().getPrefManager().getExternalPlayerPackage();
+            String externalPlayerPackage = MyApplication.getInstance().getPrefManager().getExternalPlayerPackage();
             for (int i = 0; i < mExternalList.size(); i++) {
                 ExternalPlayerModel model = mExternalList.get(i);
-                if (!mExternalPlayers.equals(model.getPlayer_package_name())) {
+                if (!externalPlayerPackage.equals(model.getPlayer_package_name())) {
                     menuItems.add(model.getPlayer_package_name());
                 }
             }
@@ -423,7 +423,7 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             popupWindow.showAsDropDown(anchorView, 0, 0);
     }
 
-    public static void showIssuePopup(final View anchorView, final List<String> mExternalList, Context mContext) {
+    public static void showIssuePopup(final View anchorView, final List<String> issueList, Context mContext) {
         if (popupWindow != null)
             popupWindow.dismiss();
         LayoutInflater inflater = (LayoutInflater) mContext.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -433,8 +433,8 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         popupWindow = new PopupWindow(view, ((int) mContext.getResources().getDimension(R.dimen.popup_dialog_width)), ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
         final List<String> menuItems = new ArrayList<>();
-        if (mExternalList != null) {
-            menuItems.addAll(mExternalList);
+        if (issueList != null) {
+            menuItems.addAll(issueList);
         }
         menuItems.add(mContext.getString(R.string.popup_close));
         recyclerView.setAdapter(new PopupMenuAdapter(mContext, menuItems, new PopupMenuAdapter.ItemClickListener() {
@@ -509,7 +509,7 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             Intent intent = new Intent(context, SettingsFragmentActivity.class);
             intent.putExtra("req_name", MenuLabels.PLUGIN_SETTINGS_NAME);
-            intent.putExtra("req_tag", 12);
+            intent.putExtra("req_tag", SettingsFragmentActivity.PAGE_PLUGINS);
             intent.putExtra("connectionInfoModel", connectionInfoModel);
             intent.putExtra("reqfor", "Recording Plugin");
             context.startActivity(intent);
@@ -564,17 +564,17 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             UtilMethods.log("app1234_external_url", external_url);
             if (externalSDCardDirectory != null) {
                 try {
-                    DocumentFile apkFile = externalSDCardDirectory.createFile("video/MP2T", "aaa");
+                    DocumentFile testFile = externalSDCardDirectory.createFile("video/MP2T", "aaa");
 
-                    UtilMethods.log("app1234_apkFile", String.valueOf(apkFile));
+                    UtilMethods.log("app1234_apkFile", String.valueOf(testFile));
 
-                    if (apkFile != null) {
+                    if (testFile != null) {
                         Log.e(TAG, "onRequestPermissionsResult: file created");
 
                         try {
 
                             Log.e(TAG, "delete: 2");
-                            DocumentFile victimFile = externalSDCardDirectory.findFile(apkFile.getName());
+                            DocumentFile victimFile = externalSDCardDirectory.findFile(testFile.getName());
                             Log.e(TAG, "delete: 3");
                             if (victimFile != null) {
                                 if (victimFile.exists()) {
@@ -741,10 +741,10 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             dialog.setContentView(R.layout.dialog_delete_alert);
 
             TextView headerTV = dialog.findViewById(R.id.text_instruction);
-            TextView common_icon_1_TV = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
-            TextView common_icon_2_TV = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
+            TextView okButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_ok);
+            TextView cancelButton = dialog.findViewById(com.fof.android.vlcplayer.R.id.btn_cancel);
             headerTV.setText(context.getResources().getString(R.string.external_plugin_warning));
-            common_icon_2_TV.setOnClickListener(new View.OnClickListener() {
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MyApplication.getInstance().getPrefManager().setPluginWarningShown(true);
@@ -752,7 +752,7 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     playCatchupInPlayer(connectionInfoModel, channel);
                 }
             });
-            common_icon_1_TV.setOnClickListener(new View.OnClickListener() {
+            okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyApplication.getInstance().getPrefManager().setPluginWarningShown(true);
@@ -1069,12 +1069,11 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String url = remoteConfig.getCloud_recent_fav_url();
 
         if (url != null && !url.equals("") && remoteConfig != null && connectionInfo != null) {
-            String auth_url = url;
-            Log.e(TAG, "sendtoserver:auth_url " + auth_url);
+            Log.e(TAG, "sendtoserver:auth_url " + url);
 
 
 
-            new CloudRequestTask(context, 11111, auth_url, null, favouriteCallback).execute();
+            new CloudRequestTask(context, 11111, url, null, favouriteCallback).execute();
         }
     }
 
@@ -1085,11 +1084,10 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String url = remoteConfig.getCloud_recent_fav_url();
 
         if (url != null && !url.equals("") && remoteConfig != null && connectionInfo != null) {
-            String auth_url = url;
-            Log.e(TAG, "sendtoserver:auth_url " + auth_url);
+            Log.e(TAG, "sendtoserver:auth_url " + url);
 
 
-            new CloudRequestTask(context, 11111, auth_url, null, defaultPlayCallback).execute();
+            new CloudRequestTask(context, 11111, url, null, defaultPlayCallback).execute();
 
         }
     }
@@ -1105,7 +1103,7 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void openPurpleMxPlugin(ConnectionInfoModel connectionInfoModel) {
         Intent intent = new Intent(context, SettingsFragmentActivity.class);
         intent.putExtra("req_name", MenuLabels.PLUGIN_SETTINGS_NAME);
-        intent.putExtra("req_tag", 12);
+        intent.putExtra("req_tag", SettingsFragmentActivity.PAGE_PLUGINS);
         intent.putExtra("connectionInfoModel", connectionInfoModel);
         intent.putExtra("reqfor", "Purple MX Plugin");
         context.startActivity(intent);
@@ -1199,8 +1197,7 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .addFormDataPart("id", "")
                     .addFormDataPart("reqtype", addFavourite ? "add" : "del");
 
-            HttpRequest request = params.build();
-            return request;
+            return params.build();
         }
     };
     public ApiCallback defaultPlayCallback = new ApiCallback() {
@@ -1258,8 +1255,7 @@ public class ClassicChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .addFormDataPart("id", "")
                     .addFormDataPart("reqtype", "add");
 
-            HttpRequest request = params.build();
-            return request;
+            return params.build();
         }
     };
 
