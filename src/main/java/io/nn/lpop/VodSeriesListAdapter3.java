@@ -290,7 +290,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
                     type = "series";
                 }
 
-                AppDatabase.getInstance(getContext()).removeRecentItem(connection_id, stream_id, type);
+                AppDatabase.getInstance(context).removeRecentItem(connection_id, stream_id, type);
 
                 return null;
             }
@@ -300,7 +300,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
                 super.onPostExecute(aVoid);
                 // Removes from the list given to the constructor, at the position captured when
                 // the menu opened, then redraws every row.
-                getItems().remove(position);
+                items.remove(position);
                 notifyDataSetChanged();
             }
         }.execute();
@@ -342,14 +342,14 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
 
             if (isMovie) {
                 // "add" when the matching favourite flag is true, "del" otherwise.
-                type = !isMovieFavourite() ? "del" : "add";
+                type = !movieFavourite ? "del" : "add";
             } else {
-                type = !isSeriesFavourite() ? "del" : "add";
+                type = !seriesFavourite ? "del" : "add";
             }
 
             // stream_id always carries the "favorite_" prefix, even when streamId is empty.
             // series_id is prefixed only when set and is sent as "" otherwise.
-            return new ApiEndpoints.ParamsBuilder().setType(ApiEndpoints.FORM).addFormDataPart("fbname", getRemoteConfig().getAbout_name()).addFormDataPart("friendlyname", getConnectionInfo().getFriendly_name()).addFormDataPart("url", getConnectionInfo().getDomain_url()).addFormDataPart("user", getConnectionInfo().getUsername()).addFormDataPart("pass", getConnectionInfo().getPassword()).addFormDataPart("type", "favorite").addFormDataPart("fav", "true").addFormDataPart("history", "false").addFormDataPart("stream_type", getStreamType()).addFormDataPart("connectionId", getConnectionId()).addFormDataPart("stream_id", "favorite_" + getStreamId()).addFormDataPart("series_id", !getSeriesId().equals("") ? "favorite_" + getSeriesId() : "").addFormDataPart("operation", "").addFormDataPart("id", "").addFormDataPart("reqtype", type).build();
+            return new ApiEndpoints.ParamsBuilder().setType(ApiEndpoints.FORM).addFormDataPart("fbname", remoteConfig.getAbout_name()).addFormDataPart("friendlyname", connectionInfo.getFriendly_name()).addFormDataPart("url", connectionInfo.getDomain_url()).addFormDataPart("user", connectionInfo.getUsername()).addFormDataPart("pass", connectionInfo.getPassword()).addFormDataPart("type", "favorite").addFormDataPart("fav", "true").addFormDataPart("history", "false").addFormDataPart("stream_type", streamType).addFormDataPart("connectionId", connectionId).addFormDataPart("stream_id", "favorite_" + streamId).addFormDataPart("series_id", !seriesId.equals("") ? "favorite_" + seriesId : "").addFormDataPart("operation", "").addFormDataPart("id", "").addFormDataPart("reqtype", type).build();
         }
 
         @Override
@@ -387,40 +387,40 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
             public Void doInBackground(Void... voids) {
 
                 if (item instanceof VodModel) {
-                    VodSeriesListAdapter3.this.setMovie(true);
-                    VodModel m = (VodModel) item;
-                    setStreamId(m.getStream_id());
-                    setStreamType("movie");
-                    setConnectionId(String.valueOf(m.getConnection_id()));
+                    isMovie = true;
+                    VodModel vodModel = (VodModel) item;
+                    streamId = vodModel.getStream_id();
+                    streamType = "movie";
+                    connectionId = String.valueOf(vodModel.getConnection_id());
 
                     if (action.equalsIgnoreCase("add")) {
-                        setMovieFavourite(true);
-                        AppDatabase.getInstance(getContext()).setVodFavourite(m.getConnection_id(), m.getStream_id(), true);
-                        m.setFavourite(true);
+                        movieFavourite = true;
+                        AppDatabase.getInstance(context).setVodFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), true);
+                        vodModel.setFavourite(true);
 
                     } else {
-                        setMovieFavourite(false);
+                        movieFavourite = false;
                         UtilMethods.log("favo1234_eee", "elseee");
-                        AppDatabase.getInstance(getContext()).setVodFavourite(m.getConnection_id(), m.getStream_id(), false);
-                        m.setFavourite(false);
+                        AppDatabase.getInstance(context).setVodFavourite(vodModel.getConnection_id(), vodModel.getStream_id(), false);
+                        vodModel.setFavourite(false);
                     }
 
                 } else if (item instanceof SeriesModel) {
-                    VodSeriesListAdapter3.this.setMovie(false);
-                    SeriesModel sm = (SeriesModel) item;
-                    setStreamType("series");
-                    setSeriesId(sm.getSeries_id());
-                    setConnectionId(String.valueOf(sm.getConnection_id()));
+                    isMovie = false;
+                    SeriesModel seriesModel = (SeriesModel) item;
+                    streamType = "series";
+                    seriesId = seriesModel.getSeries_id();
+                    connectionId = String.valueOf(seriesModel.getConnection_id());
 
                     if (action.equalsIgnoreCase("add")) {
-                        setSeriesFavourite(true);
-                        AppDatabase.getInstance(getContext()).setSeriesFavourite(sm.getConnection_id(), sm.getSeries_id(), true);
-                        sm.setFavourite(true);
+                        seriesFavourite = true;
+                        AppDatabase.getInstance(context).setSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), true);
+                        seriesModel.setFavourite(true);
 
                     } else {
-                        setSeriesFavourite(false);
-                        AppDatabase.getInstance(getContext()).setSeriesFavourite(sm.getConnection_id(), sm.getSeries_id(), false);
-                        sm.setFavourite(false);
+                        seriesFavourite = false;
+                        AppDatabase.getInstance(context).setSeriesFavourite(seriesModel.getConnection_id(), seriesModel.getSeries_id(), false);
+                        seriesModel.setFavourite(false);
                     }
 
                 }
@@ -439,9 +439,9 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
                     holder.getFavouriteIcon().setVisibility(View.GONE);
 
                 }
-                if (getItemListener() != null) {
+                if (itemListener != null) {
                     Log.e(TAG, "onPostExecute: lis not null ");
-                    getItemListener().onFavouriteChanged(position);
+                    itemListener.onFavouriteChanged(position);
 
                 } else {
                     Log.e(TAG, "onPostExecute: lis  null ");
@@ -467,7 +467,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
      * Options are matched later by their label text. The type-specific entries come first, then
      * the external players, with Close always last.
      */
-    public final void showPopupMenu(View anchor, final List<ExternalPlayerModel> mExternalList, final VodItemViewHolder viewHolder, final BaseModel item, final int itemPosition) {
+    public final void showPopupMenu(View anchor, final List<ExternalPlayerModel> externalPlayers, final VodItemViewHolder viewHolder, final BaseModel item, final int itemPosition) {
 
 
         final List<String> options = new ArrayList<>();
@@ -526,7 +526,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
         }
         // External players are offered only for playable items (movies and episodes) and only when
         // the player list was loaded.
-        if ((item instanceof VodModel || item instanceof SeriesInfoModel.Episodes) && mExternalList != null) {
+        if ((item instanceof VodModel || item instanceof SeriesInfoModel.Episodes) && externalPlayers != null) {
 
             String defaultPackageName = "";
             if (item instanceof VodModel) {
@@ -535,8 +535,8 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
                 defaultPackageName = MyApplication.getInstance().getPrefManager().getSeriesPlayer();
             }
 
-            for (int i = 0; i < mExternalList.size(); i++) {
-                ExternalPlayerModel externalPlayer = mExternalList.get(i);
+            for (int i = 0; i < externalPlayers.size(); i++) {
+                ExternalPlayerModel externalPlayer = externalPlayers.get(i);
                 // The default player is reached through the Play entry, so it is not listed a
                 // second time.
                 if (!defaultPackageName.equals(externalPlayer.getPlayer_package_name())) {
@@ -551,7 +551,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
         PopupMenuAdapter popupMenuAdapter = new PopupMenuAdapter(context, options, new PopupMenuAdapter.ItemClickListener() {
             @Override
             public void onItemClick(PopupMenuAdapter.OptionViewHolder holder, int position) {
-                String item_ = options.get(position);
+                String option = options.get(position);
                 String player_package_name;
                 if (item instanceof VodModel) {
                     player_package_name = MyApplication.getInstance().getPrefManager().getVodPlayer();
@@ -560,47 +560,47 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
                 } else {
                     player_package_name = "";
                 }
-                if (item_.equals(getContext().getString(R.string.longpressed_popup_play))) {
+                if (option.equals(context.getString(R.string.longpressed_popup_play))) {
 
-                    if (getContext() instanceof MovieSeriesActivity) {
-                        DateFormats.startPlayback(getContext(), ((MovieSeriesActivity) getContext()).connectionInfoModel, item, player_package_name, null, false);
+                    if (context instanceof MovieSeriesActivity) {
+                        DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, item, player_package_name, null, false);
 
-                    } else if (getContext() instanceof UniversalSearchHistoryLiveActivity) {
-                        DateFormats.startPlayback(getContext(), ((UniversalSearchHistoryLiveActivity) getContext()).connectionInfoModel, item, player_package_name, null, false);
+                    } else if (context instanceof UniversalSearchHistoryLiveActivity) {
+                        DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, player_package_name, null, false);
                     }
 
-                } else if (item_.equals(getContext().getString(R.string.dialog_start_recording))) {
+                } else if (option.equals(context.getString(R.string.dialog_start_recording))) {
 
-                } else if (item_.equals(getContext().getString(R.string.ongpressed_popup_movie_info)) || item_.equals(getContext().getString(R.string.ongpressed_popup_series_info))) {
-                    if (getContext() instanceof MovieSeriesActivity) {
-                        new MovieSeriesListFragment().showDetails(getContext(), ((MovieSeriesActivity) getContext()).connectionInfoModel, getItems(), itemPosition, player_package_name);
-                    } else if (getContext() instanceof UniversalSearchHistoryLiveActivity) {
-                        new MovieSeriesListFragment().showDetails(getContext(), ((UniversalSearchHistoryLiveActivity) getContext()).connectionInfoModel, getItems(), itemPosition, player_package_name);
+                } else if (option.equals(context.getString(R.string.ongpressed_popup_movie_info)) || option.equals(context.getString(R.string.ongpressed_popup_series_info))) {
+                    if (context instanceof MovieSeriesActivity) {
+                        new MovieSeriesListFragment().showDetails(context, ((MovieSeriesActivity) context).connectionInfoModel, items, itemPosition, player_package_name);
+                    } else if (context instanceof UniversalSearchHistoryLiveActivity) {
+                        new MovieSeriesListFragment().showDetails(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, items, itemPosition, player_package_name);
                     }
 
 
-                } else if (item_.equals(getContext().getString(R.string.str_remove_from_favourite))) {
+                } else if (option.equals(context.getString(R.string.str_remove_from_favourite))) {
                     toggleFavourite("remove", item, viewHolder, itemPosition);
 
-                } else if (item_.equals(getContext().getString(R.string.str_add_to_favourite))) {
+                } else if (option.equals(context.getString(R.string.str_add_to_favourite))) {
                     toggleFavourite("add", item, viewHolder, itemPosition);
 
-                } else if (item_.equals(MenuLabels.MENU_LABEL) || item_.contains(".")) {
+                } else if (option.equals(MenuLabels.MENU_LABEL) || option.contains(".")) {
                     // External player entries are package names
-                    if (getContext() instanceof MovieSeriesActivity) {
-                        DateFormats.startPlayback(getContext(), ((MovieSeriesActivity) getContext()).connectionInfoModel, item, item_, null, false);
-                    } else if (getContext() instanceof UniversalSearchHistoryLiveActivity) {
-                        DateFormats.startPlayback(getContext(), ((UniversalSearchHistoryLiveActivity) getContext()).connectionInfoModel, item, item_, null, false);
+                    if (context instanceof MovieSeriesActivity) {
+                        DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, item, option, null, false);
+                    } else if (context instanceof UniversalSearchHistoryLiveActivity) {
+                        DateFormats.startPlayback(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item, option, null, false);
                     }
 
-                } else if (item_.equals(getContext().getString(R.string.longpressed_popup_play_with_cast))) {
-                    if (getContext() instanceof MovieSeriesActivity) {
-                        DateFormats.castStream(getContext(), ((MovieSeriesActivity) getContext()).connectionInfoModel, item);
-                    } else if (getContext() instanceof UniversalSearchHistoryLiveActivity) {
-                        DateFormats.castStream(getContext(), ((UniversalSearchHistoryLiveActivity) getContext()).connectionInfoModel, item);
+                } else if (option.equals(context.getString(R.string.longpressed_popup_play_with_cast))) {
+                    if (context instanceof MovieSeriesActivity) {
+                        DateFormats.castStream(context, ((MovieSeriesActivity) context).connectionInfoModel, item);
+                    } else if (context instanceof UniversalSearchHistoryLiveActivity) {
+                        DateFormats.castStream(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, item);
                     }
 
-                } else if (item_.equals(getContext().getString(R.string.longpressed_popup_remove_from_recent))) {
+                } else if (option.equals(context.getString(R.string.longpressed_popup_remove_from_recent))) {
                     deleteFromRecent(item, itemPosition);
                 }
 
@@ -629,7 +629,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
 
             @Override
             public Void doInBackground(Void... voids) {
-                externalPlayerModels = AppDatabase.getInstance(getContext()).getExternalPlayers();
+                externalPlayerModels = AppDatabase.getInstance(context).getExternalPlayers();
                 return null;
 
             }
@@ -650,16 +650,16 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
         public VodItemViewHolder(View itemView) {
             super(itemView);
 
-            titleText = (TextView) itemView.findViewById(R.id.text_name);
-            descriptionText = (TextView) itemView.findViewById(R.id.text_description);
-            bottomLayout = (LinearLayout) itemView.findViewById(R.id.linear_bottom);
-            mediaImage = (ImageView) itemView.findViewById(R.id.media_image);
-            vodFrame = (FrameLayout) itemView.findViewById(R.id.frame_vod);
+            titleText = itemView.findViewById(R.id.text_name);
+            descriptionText = itemView.findViewById(R.id.text_description);
+            bottomLayout = itemView.findViewById(R.id.linear_bottom);
+            mediaImage = itemView.findViewById(R.id.media_image);
+            vodFrame = itemView.findViewById(R.id.frame_vod);
             favouriteIcon = itemView.findViewById(R.id.img_favourite);
             lockIcon = itemView.findViewById(R.id.img_lock);
             watchedFrame = itemView.findViewById(R.id.flwatched);
 
-            DateFormats.init(getContext());
+            DateFormats.init(context);
         }
 
         public ImageView getMediaImage() {
@@ -694,79 +694,5 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
         // Every position is its own view type, so a holder is only reused for the same position.
         return position;
     }
-
-    private OnVodItemListener getItemListener() {
-        return itemListener;
-    }
-
-    private List getItems() {
-        return items;
-    }
-
-    private Context getContext() {
-        return context;
-    }
-
-    private void setMovieFavourite(boolean b) {
-        this.movieFavourite = b;
-    }
-
-    private void setSeriesFavourite(boolean b) {
-        this.seriesFavourite = b;
-    }
-
-    private ConnectionInfoModel getConnectionInfo() {
-        return connectionInfo;
-    }
-
-    private RemoteConfigModel getRemoteConfig() {
-        return remoteConfig;
-    }
-
-    private boolean isMovieFavourite() {
-        return movieFavourite;
-    }
-
-    private boolean isSeriesFavourite() {
-        return seriesFavourite;
-    }
-
-    private String getSeriesId() {
-        return seriesId;
-    }
-
-    private void setSeriesId(String seriesId) {
-        this.seriesId = seriesId;
-    }
-
-    private void setMovie(boolean movie) {
-        isMovie = movie;
-    }
-
-    private void setStreamType(String streamType) {
-        this.streamType = streamType;
-    }
-
-    private void setStreamId(String streamId) {
-        this.streamId = streamId;
-    }
-
-    private void setConnectionId(String connectionId) {
-        this.connectionId = connectionId;
-    }
-
-
-    private String getStreamType() {
-        return streamType;
-    }
-
-    private String getStreamId() {
-        return streamId;
-    }
-
-    private String getConnectionId() {
-        return connectionId;
-    }
-
 
 }
