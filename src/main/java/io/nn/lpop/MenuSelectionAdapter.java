@@ -69,7 +69,7 @@ public class MenuSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 focusRequested = true;
                 menuHolder.itemView.requestFocus();
             }
-            ((MenuViewHolder) holder).getSelectionLayout().setSelected(menuModel.getSelected() ? true : false);
+            menuHolder.getSelectionLayout().setSelected(menuModel.getSelected());
         }
     }
 

@@ -110,8 +110,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private void syncRecentFavouritesToCloud() {
         String url = remoteConfig.getCloud_recent_fav_url();
-        CloudRequestTask googleDriveTask = new CloudRequestTask(context, 11111, url, null, callback);
-        googleDriveTask.execute();
+        new CloudRequestTask(context, 11111, url, null, callback).execute();
     }
 
     private ApiCallback callback = new ApiCallback() {

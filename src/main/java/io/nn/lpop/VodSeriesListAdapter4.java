@@ -296,7 +296,7 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
                 options,
                 new PopupMenuAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(PopupMenuAdapter.OptionViewHolder holder2, int optionPosition) {
+            public void onItemClick(PopupMenuAdapter.OptionViewHolder optionHolder, int optionPosition) {
                 String option = options.get(optionPosition);
                 // SeriesModel items get an empty player package. They have no Play entry, so the
                 // package only reaches openSeriesList.
@@ -671,8 +671,7 @@ public  void removeFromRecent(final BaseModel item, final int position)
         String cloudUrl = remoteConfig.getCloud_recent_fav_url();
         // The callback supplies the request parameters from the shared fields at the time the task
         // builds the request.
-        CloudRequestTask t = new CloudRequestTask(context, 11111, cloudUrl, null, loadCallback);
-        t.execute();
+        new CloudRequestTask(context, 11111, cloudUrl, null, loadCallback).execute();
     }
 
     /**

@@ -56,7 +56,7 @@ public class NetflixMovieSeriesDetailActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Log.e("NFMovieSeriesDetailActi", "onKeyDown: called");
+        Log.e(TAG, "onKeyDown: called");
         // The detail fragment gets the first chance to consume the key event
         if (this.currentFragment != null && this.currentFragment instanceof NetflixMovieSeriesDetailFragment
                 && ((NetflixMovieSeriesDetailFragment) this.currentFragment).onKeyDown(keyCode, event)) {

@@ -26,9 +26,8 @@ public class SettingPrivacyConsentFragment extends Fragment {
     public static SettingPrivacyConsentFragment newInstance(String param1, String param2) {
         SettingPrivacyConsentFragment fragment = new SettingPrivacyConsentFragment();
         Bundle args = new Bundle();
-        // Keys must match ARG_PARAM1 and ARG_PARAM2, which onCreate reads back.
-        args.putString("param1", param1);
-        args.putString("param2", param2);
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }
@@ -38,8 +37,8 @@ public class SettingPrivacyConsentFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Without arguments, param1 and param2 stay null.
         if (this.getArguments() != null) {
-            this.param1 = this.getArguments().getString("param1");
-            this.param2 = this.getArguments().getString("param2");
+            this.param1 = this.getArguments().getString(ARG_PARAM1);
+            this.param2 = this.getArguments().getString(ARG_PARAM2);
         }
 
     }
@@ -60,7 +59,7 @@ public class SettingPrivacyConsentFragment extends Fragment {
             public void onClick(View v) {
                 // Goes through performClick so the switch toggles and its change listener runs,
                 // just as with a direct tap.
-                getUserConsentSwitch(SettingPrivacyConsentFragment.this).performClick();
+                switchUserConsent.performClick();
             }
         });
         // The saved value is applied before the listener is attached. Setting it afterwards would
@@ -69,16 +68,12 @@ public class SettingPrivacyConsentFragment extends Fragment {
         this.switchUserConsent.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                getUserConsentSwitch(SettingPrivacyConsentFragment.this).setChecked(isChecked);
+                switchUserConsent.setChecked(isChecked);
                 AnalyticsHelper.getInstance().logEvent("USERCONSENT", isChecked ? "Enabled" : "Disabled");
                 // Every toggle writes the preference immediately, so the saved value always tracks
                 // the switch.
                 MyApplication.getInstance().getPrefManager().setUserConsent(isChecked);
             }
         });
-    }
-
-    public static SwitchCompat getUserConsentSwitch(SettingPrivacyConsentFragment fragment) {
-        return fragment.switchUserConsent;
     }
 }
