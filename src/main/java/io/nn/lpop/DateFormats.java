@@ -114,7 +114,7 @@ public class DateFormats {
     }
 
     /** Whether the cards are shown on a large (TV-sized) screen. */
-    public static boolean init(Context context) {
+    public static boolean isLargeScreen(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 

@@ -346,7 +346,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         focusedView.setSelected(false);
                     }
                     if (b) {
-                        selectedTextView = ((VodViewHolder) holder).titleView;
+                        selectedTextView = vodHolder.titleView;
                         selectedTextView.setSelected(true);
                         focusedView = vodHolder.itemView;
                         ViewCompat.setScaleX(focusedView, FOCUSED_SCALE);
@@ -549,7 +549,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         MovieSeriesListFragment fragment = new MovieSeriesListFragment();
                         fragment.showDetails(context, ((UniversalSearchHistoryLiveActivity) context).connectionInfoModel, items, position, selectedplayer);
                     }
-                } else if (value.equals(MenuLabels.MENU_LABEL) || value.contains(".")) {
+                } else if (value.equals(MenuLabels.PLAYER_BUILTIN) || value.contains(".")) {
                     // entries containing a dot are external player package names
                     if (context instanceof MovieSeriesActivity) {
                         DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, item, value, null, false);
@@ -646,7 +646,7 @@ public class VodSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.View
             lockIcon = itemView.findViewById(R.id.img_lock);
             watchedLayout = itemView.findViewById(R.id.flwatched);
             bottomView = itemView.findViewById(R.id.rl_bottomview);
-            DateFormats.init(context);
+            DateFormats.isLargeScreen(context);
             // Holders are marked non-recyclable, so a holder that leaves the screen is discarded
             // rather than rebound to another item.
             setIsRecyclable(false);

@@ -271,7 +271,7 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 focusedView.setSelected(false);
             }
             if (hasFocus) {
-                selectedTitleView = ((VodViewHolder) holder).titleView;
+                selectedTitleView = viewHolder.titleView;
                 selectedTitleView.setSelected(true);
                 focusedView = viewHolder.itemView;
                 ViewCompat.setScaleX(focusedView, FOCUS_SCALE);
@@ -447,7 +447,7 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             lockIcon = itemView.findViewById(R.id.img_lock);
             watchedLayout = itemView.findViewById(R.id.flwatched);
             bottomOverlay = itemView.findViewById(R.id.rl_bottomview);
-            DateFormats.init(context);
+            DateFormats.isLargeScreen(context);
             setIsRecyclable(false);
         }
     }
@@ -673,7 +673,7 @@ public class VodSeriesListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     performFavouriteTask("remove", model,viewHolder,pos);
                 } else if (option.equals(context.getString(R.string.str_add_to_favourite))) {
                     performFavouriteTask("add", model,viewHolder,pos);
-                } else if (!option.equals(MenuLabels.MENU_LABEL) && !(option.contains("."))) {
+                } else if (!option.equals(MenuLabels.PLAYER_BUILTIN) && !(option.contains("."))) {
                     if (option.equals(context.getString(R.string.longpressed_popup_play_with_cast))) {
                         if (context instanceof MovieSeriesActivity) {
                             DateFormats.castStream(context, ((MovieSeriesActivity) context).connectionInfoModel, model);

@@ -585,7 +585,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
                 } else if (option.equals(context.getString(R.string.str_add_to_favourite))) {
                     toggleFavourite("add", item, viewHolder, itemPosition);
 
-                } else if (option.equals(MenuLabels.MENU_LABEL) || option.contains(".")) {
+                } else if (option.equals(MenuLabels.PLAYER_BUILTIN) || option.contains(".")) {
                     // External player entries are package names
                     if (context instanceof MovieSeriesActivity) {
                         DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, item, option, null, false);
@@ -659,7 +659,7 @@ public class VodSeriesListAdapter3 extends ListAdapter<VodModel, VodSeriesListAd
             lockIcon = itemView.findViewById(R.id.img_lock);
             watchedFrame = itemView.findViewById(R.id.flwatched);
 
-            DateFormats.init(context);
+            DateFormats.isLargeScreen(context);
         }
 
         public ImageView getMediaImage() {

@@ -359,7 +359,7 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (option.equals(context.getString(R.string.str_add_to_favourite))) {
                     updateFavourite("add", item, holder,position);
 
-                } else if (option.equals(MenuLabels.MENU_LABEL)) {
+                } else if (option.equals(MenuLabels.PLAYER_BUILTIN)) {
                     if (context instanceof MovieSeriesActivity) {
                         DateFormats.startPlayback(context, ((MovieSeriesActivity) context).connectionInfoModel, item, option, null,false);
                     } else if (context instanceof UniversalSearchHistoryLiveActivity) {
@@ -424,7 +424,7 @@ public class VodSeriesListAdapter4 extends RecyclerView.Adapter<RecyclerView.Vie
             vodFrame = itemView.findViewById(R.id.frame_vod);
             favouriteIcon = itemView.findViewById(R.id.img_favourite);
             lockIcon = itemView.findViewById(R.id.img_lock);
-            if (DateFormats.init(context))
+            if (DateFormats.isLargeScreen(context))
                 vodFrame.setForeground(context.getDrawable(R.drawable.fg_vertical_media_card));
             // Non-recyclable holders are never reused for another position. Each card therefore
             // keeps its own listeners and scale state, at the cost of inflating a view per item.
