@@ -311,11 +311,11 @@ public class RemainderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             currentCalendar.setTime(date2);
             currentCalendar.add(Calendar.DATE, 1);
 
-            Date x = currentCalendar.getTime();
+            Date currentTime = currentCalendar.getTime();
 
             // Both bounds are exclusive, so a time equal to start or end gives false. A
             // ParseException also gives false.
-            if (x.after(startCalendar.getTime()) && x.before(endCalendar.getTime())) {
+            if (currentTime.after(startCalendar.getTime()) && currentTime.before(endCalendar.getTime())) {
                System.out.println(true);
                return true;
             }
