@@ -26,7 +26,6 @@ import io.nn.lpop.BackgroundTask
 import io.nn.lpop.BrowserViewModel
 import io.nn.lpop.MenuSelectionAdapter
 import io.nn.lpop.ViewModelFactory
-import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 
 @SuppressLint("RestrictedApi")
@@ -113,11 +112,7 @@ class MenuAddRemoveFragment : DialogFragment() {
         gridView?.setNumColumns(1)
         gridView?.setHorizontalSpacing(10)
         gridView?.setVerticalSpacing(10)
-        // The ref is shared between the background load and the UI callback. Until the load
-        // finishes it holds the empty list set here.
-        val menuListRef = Ref.ObjectRef<ArrayList<MenuModel>>()
-        menuListRef.element = ArrayList()
-        LoadMenuItemsTask(menuListRef,this).execute()
+        LoadMenuItemsTask(this).execute()
 
     }
     fun setupTransitions() {
@@ -293,23 +288,27 @@ class MenuAddRemoveFragment : DialogFragment() {
     private var transitionStep: Int = 0
 
 
-    private class LoadMenuItemsTask(private val menuListRef: Ref.ObjectRef<ArrayList<MenuModel>>, private val menuAddRemoveFragment: MenuAddRemoveFragment) : BackgroundTask<Void?, String>() {
+    private class LoadMenuItemsTask(private val menuAddRemoveFragment: MenuAddRemoveFragment) : BackgroundTask<Void?, String>() {
+        // The list is shared between the background load and the UI callback. Until the load
+        // finishes it is empty.
+        private var menuList: ArrayList<MenuModel>? = ArrayList()
+
         @SuppressLint("StaticFieldLeak")
         override fun doInBackground(vararg voids: Void?): String {
-            // Replaces the element of the shared ref instead of filling the list, so onPostExecute
-            // must read menuListRef.element, not an earlier reference to the list.
-            menuListRef.element = AppDatabase.getInstance(menuAddRemoveFragment.mContext).menuDao().getAllMenus(menuAddRemoveFragment.mContext)
+            // Replaces the shared list instead of filling it, so onPostExecute must read menuList,
+            // not an earlier reference to the list.
+            menuList = AppDatabase.getInstance(menuAddRemoveFragment.mContext).menuDao().getAllMenus(menuAddRemoveFragment.mContext)
             return "SUCCESS"
         }
 
         @SuppressLint("NewApi")
         override fun onPostExecute(result: String?) {
-            // Only a "SUCCESS" result builds the adapter; the list in menuListRef is the one
+            // Only a "SUCCESS" result builds the adapter; the list in menuList is the one
             // doInBackground stored.
             if (result!!.contentEquals("SUCCESS")) {
                 val themeWrapper = ContextThemeWrapper(menuAddRemoveFragment.mContext, R.style.CustomListRowStyle)
                 menuAddRemoveFragment.contextThemeWrapper = themeWrapper
-                menuAddRemoveFragment.menuSelectionAdapter= MenuSelectionAdapter(themeWrapper,menuListRef.element)
+                menuAddRemoveFragment.menuSelectionAdapter= MenuSelectionAdapter(themeWrapper,menuList)
                 menuAddRemoveFragment.gridView?.adapter = menuAddRemoveFragment.menuSelectionAdapter
 
                 menuAddRemoveFragment.menuSelectionAdapter!!.setAdapterListener(object : MenuSelectionAdapter.AdapterListener{
@@ -337,14 +336,14 @@ class MenuAddRemoveFragment : DialogFragment() {
 
                         // An empty list skips label updates, so position is never used to index an
                         // empty list.
-                        if (menuListRef.element?.size!! > 0) {
-                            if (menuListRef.element?.get(position)!!.selected) {
-                                menuListRef.element!![position].preView.run {
+                        if (menuList?.size!! > 0) {
+                            if (menuList?.get(position)!!.selected) {
+                                menuList!![position].preView.run {
                                     text = menuAddRemoveFragment.mContext.getString(R.string.remove)
                                     visibility = View.VISIBLE
                                 }
                             } else {
-                                menuListRef.element!![position].preView.run {
+                                menuList!![position].preView.run {
                                     text = menuAddRemoveFragment.mContext.getString(R.string.add)
                                     visibility = View.VISIBLE
                                 }
@@ -360,12 +359,12 @@ class MenuAddRemoveFragment : DialogFragment() {
                             // overrides the one above. Unselected rows get their label hidden
                             // (GONE) rather than left visible with "add".
                             if (selectedView != null) {
-                                if (menuListRef.element!![position].selected) {
-                                    menuListRef.element!![position].preView.visibility = View.VISIBLE
-                                    menuListRef.element!![position].preView.text = menuAddRemoveFragment.mContext.getString(R.string.remove)
+                                if (menuList!![position].selected) {
+                                    menuList!![position].preView.visibility = View.VISIBLE
+                                    menuList!![position].preView.text = menuAddRemoveFragment.mContext.getString(R.string.remove)
                                 } else {
-                                    menuListRef.element!![position].preView.visibility = View.GONE
-                                    menuListRef.element!![position].preView.text = menuAddRemoveFragment.mContext.getString(R.string.add)
+                                    menuList!![position].preView.visibility = View.GONE
+                                    menuList!![position].preView.text = menuAddRemoveFragment.mContext.getString(R.string.add)
                                 }
                             }
                         }
